@@ -1,0 +1,15 @@
+package bribevan.android.watchface.base.list.configItem;
+
+public class SectionHeaderConfigItem extends BaseConfigItem {
+
+    public SectionHeaderConfigItem(String title) {
+        super(title);
+    }
+
+    @Override
+    public int getConfigType() {
+        // Row kind 2 is the section header.
+        return 2;
+    }
+
+}

@@ -1,0 +1,73 @@
+package bribevan.android.watchface.base.spec;
+
+import bribevan.android.watchface.base.model.BaseSpec;
+
+/**
+ * Layout table for a seven-day bar chart, in 320-unit design coordinates.
+ */
+public class FitDetail2Spec extends BaseSpec {
+
+    public static String TITLE_Y = "TITLE_Y";
+
+    public static String ICON_Y = "ICON_Y";
+    public static String BAR_WIDTH = "BAR_WIDTH";
+
+    public static String AXIS_X_OFFSET = "AXIS_X_OFFSET";
+
+    public static String AXIS_1X = "AXIS_1X";
+    public static String AXIS_2X = "AXIS_2X";
+    public static String AXIS_3X = "AXIS_3X";
+    public static String AXIS_4X = "AXIS_4X";
+    public static String AXIS_5X = "AXIS_5X";
+    public static String AXIS_6X = "AXIS_6X";
+    public static String AXIS_7X = "AXIS_7X";
+
+    public static String AXIS_100_Y = "AXIS_100_Y";
+    public static String AXIS_50_Y = "AXIS_50_Y";
+    public static String AXIS_0_Y = "AXIS_0_Y";
+
+    public static String DAY_FONT_SIZE = "DAY_FONT_SIZE";
+    public static String VALUE_FONT_SIZE = "VALUE_FONT_SIZE";
+
+    public static String AXIS_DAYS_Y = "AXIS_DAYS_Y";
+    public static String AXIS_VALUES_Y = "AXIS_VALUES_Y";
+    public static String AXIS_TOTAL_Y = "AXIS_TOTAL_Y";
+    public static String AXIS_AVERAGE_Y = "AXIS_AVERAGE_Y";
+
+    public FitDetail2Spec() {
+        super(320);
+
+        addF(TITLE_Y, 55);
+
+        addF(BAR_WIDTH, 15);
+
+        addF(AXIS_X_OFFSET, 40);
+
+        // Day columns step by roughly 34 to 36 units from 56 to 264; bars of BAR_WIDTH 15 are
+        // placed at these X values.
+        addF(AXIS_1X, 56);
+        addF(AXIS_2X, 90);
+        addF(AXIS_3X, 125);
+        addF(AXIS_4X, 159);
+        addF(AXIS_5X, 193);
+        addF(AXIS_6X, 228);
+        addF(AXIS_7X, 264);
+
+        // The chart spans 60 units, from the 0% line at 178 up to the 100% line at 118, with 50%
+        // at 148, so a bar's height is its fraction times 60.
+        addF(AXIS_100_Y, 118);
+        addF(AXIS_50_Y, 148);
+        addF(AXIS_0_Y, 178);
+
+        // Fractional font sizes are allowed because addF takes a float.
+        addF(DAY_FONT_SIZE, 13.5f);
+        addF(VALUE_FONT_SIZE, 12.5f);
+
+        addF(AXIS_DAYS_Y, 198);
+        addF(AXIS_VALUES_Y, 216);
+        addF(AXIS_TOTAL_Y, 245);
+        addF(AXIS_AVERAGE_Y, 265);
+
+        addF(ICON_Y, 88);
+    }
+}
