@@ -467,6 +467,9 @@ public class BaseConfigManager {
                 updatedList.add("ACTION_WATCH_LIVE_EDIT");
             }
 
+            for (OnConfigChangedListener listener : mListeners) {
+                listener.onConfigChanged(updatedList);
+            }
         } else {
 
             Log.d("H_WF", "BaseConfigManager setConfigUpdate data is null");

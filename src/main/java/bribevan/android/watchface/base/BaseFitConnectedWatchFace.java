@@ -16,7 +16,7 @@ import bribevan.android.watchface.shared.util.FitAPIManager;
  * Watch face base that keeps step, distance and calorie totals and owns a Google API client used
  * for fitness requests. It receives connection callbacks itself.
  */
-public abstract class BaseFitConnectedWatchFace extends WeatherConfigurableConnectedWatchFace implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
+public abstract class BaseFitConnectedWatchFace extends WeatherConfigurableConnectedWatchFace implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, FitManager.OnFitDataChangedListener {
     private static String TAG = "H_WF";
 
 
@@ -98,7 +98,7 @@ public abstract class BaseFitConnectedWatchFace extends WeatherConfigurableConne
 
     @Override
     protected void onHandleFitDataMap(DataMap dataMap){
-
+        FitManager.getInstance().setFitDataFromPhone(dataMap);
     }
 
     @Override

@@ -83,14 +83,15 @@ public class BaseWearConfigActivity
 
     /**
      * Order matters: views must exist before prefs fill them, and listeners are attached after the
-     * initial fill so that filling does not fire them. Feature visibility is applied last so it
-     * overrides what the pref data set.
+     * initial fill so that filling does not fire them. Feature visibility is applied after the
+     * pref data so it overrides it, and the premium lock last.
      */
     protected void onInflateFinished() {
         onInitViews();
         onSetDataFromPrefs();
         onInitListeners();
         onHandleFeatureVisibility(getContextId());
+        handlePremiumState(BaseWearInAppBillingActivity.isLastStatePurchased());
         // The content scroll view is optional. Focusing it lets rotary input scroll it when a
         // layout has one.
         try {

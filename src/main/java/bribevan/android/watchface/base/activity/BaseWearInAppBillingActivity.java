@@ -1,5 +1,6 @@
 package bribevan.android.watchface.base.activity;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -215,6 +216,13 @@ public class BaseWearInAppBillingActivity extends BaseWearConfigActivity impleme
                 }, 500);
             }
         }
+    }
+
+    /**
+     * Test products (the donation_test_* SKUs, the test upgrade) are used by debuggable builds only.
+     */
+    protected boolean isBillingTestFlow() {
+        return (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     /**

@@ -163,7 +163,7 @@ public class BatteryInfo {
 
     public int getIconResId(int forceValue, boolean isChargerPlugged, boolean forPhone) {
         if (this.iconResolver != null) {
-            return this.iconResolver.getBatteryIconResId(forceValue, isChargerPlugged, this.level, this.levelPhone, forPhone);
+            return this.iconResolver.getBatteryIconResId(forceValue, false, forPhone ? this.levelPhone : this.level, 0, isChargerPlugged);
         }
         return 0;
     }

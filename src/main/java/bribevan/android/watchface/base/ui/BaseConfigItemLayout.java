@@ -191,14 +191,14 @@ public abstract class BaseConfigItemLayout extends LinearLayout {
     protected abstract int getBaseLayout();
 
     protected void getAttributesFromXml(Context context, AttributeSet attrs) {
-        // Indices 0..3 follow the attribute order in R.styleable.BaseConfigItemLayout. Renaming or
-        // adding attributes can shift them.
+        // The indices come from R.styleable: the shared attrs icon and title are numbered before
+        // this app's own, so their order in the array is not the declared one.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BaseConfigItemLayout);
 
-        disabled = a.getBoolean(1, false);
-        mIconId = a.getResourceId(2, 0);
-        mTitle = a.getString(3);
-        mDesc = a.getString(0);
+        disabled = a.getBoolean(R.styleable.BaseConfigItemLayout_disabled, false);
+        mIconId = a.getResourceId(R.styleable.BaseConfigItemLayout_icon, 0);
+        mTitle = a.getString(R.styleable.BaseConfigItemLayout_title);
+        mDesc = a.getString(R.styleable.BaseConfigItemLayout_desc);
 
         a.recycle();
     }

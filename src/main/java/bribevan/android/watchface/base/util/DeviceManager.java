@@ -517,7 +517,7 @@ public class DeviceManager {
     public long sumProcessorSystem(String[] toks) {
         long system = 0;
         // Returns 0 when the field is missing, and -1 when it is not a number.
-        if (toks.length >= INDEX_SYSTEM && !TextUtils.isEmpty(toks[INDEX_SYSTEM]) && !toks[INDEX_SYSTEM].equalsIgnoreCase("cpu")) {
+        if (toks.length > INDEX_SYSTEM && !TextUtils.isEmpty(toks[INDEX_SYSTEM]) && !toks[INDEX_SYSTEM].equalsIgnoreCase("cpu")) {
             try {
                 system = Long.parseLong(toks[INDEX_SYSTEM]);
             } catch (NumberFormatException e) {

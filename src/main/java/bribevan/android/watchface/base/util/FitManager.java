@@ -264,19 +264,18 @@ public class FitManager {
         String lastCalDateKey = String.format("%s_%s", PREFIX, LAST_CALORIES_ITEM);
         long curDate = System.currentTimeMillis();
         if (val != null) {
-            // All three checks use emptiness of the step series. If steps are all zero, calories
-            // and distance are not stored either, even when they hold values.
+            // A series is stored only when it holds a value on some day.
             if (val.stepItem != null && !isSteps7DayEmpty(val)) {
                 mLastStepData = val.stepItem;
                 Prefs.putString(lastStepsDateKey, getJsonForFit(mLastStepData));
                 isNeverUpdated = false;
             }
-            if (val.caloricItem != null && !isSteps7DayEmpty(val)) {
+            if (val.caloricItem != null && !isCalories7DayEmpty(val)) {
                 mLastCaloriesData = val.caloricItem;
                 Prefs.putString(lastCalDateKey, getJsonForFit(mLastCaloriesData));
                 isNeverUpdated = false;
             }
-            if (val.distanceItem != null && !isSteps7DayEmpty(val)) {
+            if (val.distanceItem != null && !isDistance7DayEmpty(val)) {
                 mLastDistanceData = val.distanceItem;
                 Prefs.putString(lastDistanceDateKey, getJsonForFit(mLastDistanceData));
                 isNeverUpdated = false;

@@ -84,7 +84,9 @@ public class PhotoManager {
                     resource_name = CUSTOM_IMAGE_NAME + base_name;
                 }
 
-                image_id = mCtx.getResources().getIdentifier(resource_name, "drawable", mCtx.getPackageName());
+                if (resource_name != null) {
+                    image_id = mCtx.getResources().getIdentifier(resource_name, "drawable", mCtx.getPackageName());
+                }
             }
 
             Bitmap image_bitmap = null;
@@ -177,7 +179,9 @@ public class PhotoManager {
             if(!url.contains(CUSTOM_IMAGE_NAME)){
                 resource_name = CUSTOM_IMAGE_NAME + base_name;
             }
-            image_id = mCtx.getResources().getIdentifier(resource_name, "drawable", mCtx.getPackageName());
+            if (resource_name != null) {
+                image_id = mCtx.getResources().getIdentifier(resource_name, "drawable", mCtx.getPackageName());
+            }
         }
 
         if(image_id > 0) {

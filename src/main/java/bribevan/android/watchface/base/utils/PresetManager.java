@@ -12,6 +12,7 @@ import android.view.View;
 
 import bribevan.android.watchface.base.model.db.Preset;
 import bribevan.android.watchface.base.model.db.PresetConfigItem;
+import bribevan.android.watchface.base.util.SharedPreferencesUtil;
 import bribevan.android.watchface.shared.Const;
 import bribevan.android.watchface.shared.model.ConfigItem;
 import bribevan.android.watchface.shared.util.Util;

@@ -188,7 +188,7 @@ public class CalendarConfigActivity extends BaseWearConfigActivity implements Vi
             handleLayoutVisibility(compoundButton.isChecked(), mMessageBarColorConfig);
             propagateConfigChange("KEY_CONFIG_DIFFERENT_BAR_COLOR", compoundButton.isChecked());
         } else if (compoundButton == mGenerateColorToDefaultColorSwitch) {
-            propagateConfigChange("KEY_CONFIG_GENERATE_RANDOM_COLOR_TO_DEFAULT_EVENT_COLOR", compoundButton.isChecked());
+            propagateConfigChange("PREF_GENERATE_COLOR_TO_DEFAULT_EVENT_COLOR", compoundButton.isChecked());
         } else if (compoundButton == mShowCurrentTimeIndicatorSwitch) {
             handleLayoutVisibility(compoundButton.isChecked(), mCurrentTimeIndicatorColorConfig);
             propagateConfigChange("KEY_CONFIG_SHOW_CURRENT_TIME_INDICATOR", compoundButton.isChecked());
@@ -265,7 +265,7 @@ public class CalendarConfigActivity extends BaseWearConfigActivity implements Vi
         // switch.
         mShowCurrentTimeIndicatorSwitch.setChecked(Prefs.getBoolean("KEY_CONFIG_SHOW_CURRENT_TIME_INDICATOR", true));
         handleLayoutVisibility(mShowCurrentTimeIndicatorSwitch.isChecked(), mCurrentTimeIndicatorColorConfig);
-        mGenerateColorToDefaultColorSwitch.setChecked(Prefs.getBoolean("KEY_CONFIG_GENERATE_RANDOM_COLOR_TO_DEFAULT_EVENT_COLOR", true));
+        mGenerateColorToDefaultColorSwitch.setChecked(Prefs.getBoolean("PREF_GENERATE_COLOR_TO_DEFAULT_EVENT_COLOR", true));
         mShowAllDayEventsSwitch.setChecked(Prefs.getBoolean("KEY_CONFIG_SHOW_ALL_DAY_EVENTS", true));
         mShowEventMarkersSwitch.setChecked(Prefs.getBoolean("KEY_CONFIG_SHOW_EVENT_MARKERS", true));
         mHideEventMarkersAmbientSwitch.setChecked(Prefs.getBoolean("KEY_CONFIG_AMBIENT_HIDE_EVENT_MARKERS", false));

@@ -687,16 +687,14 @@ public class HandConfigActivity extends BaseWearConfigActivity implements View.O
      * 850) closes, since onActivityResult does not handle that code.
      */
     private void readLevels() {
-        // Stored level 11 is shown as 10, because setLevel subtracts one before display.
-        setLevel(mTransparencyLevelConfig, Prefs.getInt("KEY_CONFIG_HAND_TRANSPARENCY_LEVEL", 11));
+        // Levels run from 0 to 10; an unset level is the opaque 10.
+        setLevel(mTransparencyLevelConfig, Prefs.getInt("KEY_CONFIG_HAND_TRANSPARENCY_LEVEL", 10));
     }
 
     private void setLevel(TwoLineConfigItemLayout configItemLayout, int value) {
         if (configItemLayout != null) {
 
-            // The shown number is the stored value minus one, so a stored 1 reads as 0 and a
-            // stored 11 as 10.
-            configItemLayout.setDesc(getString(R.string.config_night_mode_level, String.valueOf(value - 1)));
+            configItemLayout.setDesc(getString(R.string.config_night_mode_level, String.valueOf(value)));
         }
     }
 

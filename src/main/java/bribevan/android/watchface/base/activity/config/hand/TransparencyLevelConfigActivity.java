@@ -36,8 +36,8 @@ public class TransparencyLevelConfigActivity extends BaseWearConfigActivity {
   @Override
   protected void onSetDataFromPrefs() {
     super.onSetDataFromPrefs();
-    // The stored level is shifted down by the offset to give the bar position; with the default 11
-    // and offset 1 the bar starts at 10.
+    // The stored level is shifted down by the offset to give the bar position; with the default 10
+    // the bar starts full.
     mSeekBar.setProgress(Prefs.getInt(mPrefsKey, mDefaultLevel) - mOffsetLevel);
   }
 
@@ -51,12 +51,12 @@ public class TransparencyLevelConfigActivity extends BaseWearConfigActivity {
     super.onInitViews();
 
     mPrefsKey = "KEY_CONFIG_HAND_TRANSPARENCY_LEVEL";
-    mDefaultLevel = 11;
-    mMaxLevel = 11;
-    mOffsetLevel = 1;
+    mDefaultLevel = 10;
+    mMaxLevel = 10;
+    mOffsetLevel = 0;
 
-    // Levels run from 1 to 11, so the bar runs from 0 to 10 and every bar position maps to a valid
-    // level.
+    // Levels run from 0 to 10, the steps BaseConfigManager.setTransparencyLevel maps to an alpha,
+    // so every bar position maps to a valid level.
     mSeekBar.setMax(mMaxLevel - mOffsetLevel);
     mSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
       @Override
@@ -78,8 +78,7 @@ public class TransparencyLevelConfigActivity extends BaseWearConfigActivity {
   }
 
   /**
-   * Converts a bar position to a level, e.g. position 0 gives level 1 and position 10 gives level
-   * 11.
+   * Converts a bar position to a level; with no offset, position 10 gives level 10.
    */
   private int getLevel(int progress) {
     return progress + mOffsetLevel;

@@ -25,7 +25,7 @@ import bribevan.android.watchface.base.activity.BaseWearWizardActivity;
 import bribevan.android.watchface.base.ui.ActivityTitleLayout;
 import bribevan.android.watchface.base.ui.BaseConfigItemLayout;
 import bribevan.android.watchface.shared.adapter.GeoNameAutoCompleteAdapter;
-import bribevan.android.watchface.shared.model.geo.GeoNameResult;
+import bribevan.android.watchface.base.model.geo.GeoNameResult;
 import bribevan.android.watchface.shared.ui.CustomTextWatcher;
 
 import java.util.List;

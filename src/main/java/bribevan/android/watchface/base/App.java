@@ -1,0 +1,205 @@
+package bribevan.android.watchface.base;
+
+import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ContextWrapper;
+import android.graphics.Bitmap;
+import android.os.Build;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.orm.SugarContext;
+import com.pixplicity.easyprefs.library.Prefs;
+import com.ustwo.clockwise.model.AssetItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import bribevan.android.watchface.shared.TapAction;
+import bribevan.android.watchface.shared.model.DeviceItem;
+import bribevan.android.watchface.shared.model.LauncherItem;
+
+/**
+ * The application: sets up the preferences, the Sugar database, Firebase (options from the
+ * google_* string values) and the notification channel NOTIFICATION_CHANNEL_DEFAULT, and holds
+ * what the screens share: the Gson instance, the connected watch and its device info, and the
+ * lists of tap actions and watch apps the phone's pickers show.
+ */
+public class App extends Application {
+
+    public static final String NOTIFICATION_CHANNEL_DEFAULT = "NOTIFICATION_CHANNEL_DEFAULT";
+
+    /** The data an indicator can show, besides the tap actions. */
+    private static final String[][] INDICATOR_DATA = {
+            {"MY_BATTERY_1", "battery_1"},
+            {"MY_BATTERY_2", "battery_2"},
+            {"MY_BATTERY_3", "battery_3"},
+            {"MY_BATTERY_4", "battery_4"},
+            {"MY_FIT_STEPS", "fit_steps"},
+            {"MY_FIT_DISTANCE", "fit_distance"},
+            {"MY_FIT_CALORIES", "fit_calories"},
+    };
+
+    private static App instance;
+
+    private Gson mGson;
+    private String mConnectedNode;
+    private DeviceItem mDeviceItem;
+    private DeviceInfoReceivedListener mDeviceInfoReceivedListener;
+    private final List<AssetItem> mWatchPackages = new ArrayList<>();
+
+    public interface DeviceInfoReceivedListener {
+        void onDeviceInfoReceived(DeviceItem deviceItem);
+    }
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+
+        new Prefs.Builder()
+                .setContext(this)
+                .setMode(ContextWrapper.MODE_PRIVATE)
+                .setPrefsName(getPackageName())
+                .setUseDefaultSharedPreference(true)
+                .build();
+
+        SugarContext.init(this);
+
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
+                    .setApplicationId(getStringByName("google_app_id"))
+                    .setApiKey(getStringByName("google_api_key"))
+                    .setProjectId(getStringByName("project_id"))
+                    .setGcmSenderId(getStringByName("gcm_defaultSenderId"))
+                    .build());
+        }
+
+        createNotificationChannel();
+
+        mGson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
+    }
+
+    @Override
+    public void onTerminate() {
+        SugarContext.terminate();
+        super.onTerminate();
+    }
+
+    private void createNotificationChannel() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(NOTIFICATION_CHANNEL_DEFAULT,
+                    getStringByName("notification_channel"),
+                    NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            if (manager != null) {
+                manager.createNotificationChannel(channel);
+            }
+        }
+    }
+
+    /**
+     * A string value of src/main/res looked up by its name.
+     */
+    private String getStringByName(String name) {
+        return getString(getResources().getIdentifier(name, "string", getPackageName()));
+    }
+
+    /**
+     * Reads and writes only the fields marked @Expose.
+     */
+    public Gson getGson() {
+        return mGson;
+    }
+
+    public boolean isTargeting23Plus() {
+        return getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M;
+    }
+
+    public void setConnectedNode(String connectedNode) {
+        mConnectedNode = connectedNode;
+    }
+
+    public String getConnectedNode() {
+        return mConnectedNode;
+    }
+
+    public void setDeviceInfoReceivedListener(DeviceInfoReceivedListener listener) {
+        mDeviceInfoReceivedListener = listener;
+    }
+
+    /**
+     * Keeps the device info the watch sent and tells the listener.
+     */
+    public void setDeviceItem(DeviceItem deviceItem) {
+        mDeviceItem = deviceItem;
+        if (mDeviceInfoReceivedListener != null) {
+            mDeviceInfoReceivedListener.onDeviceInfoReceived(deviceItem);
+        }
+    }
+
+    public DeviceItem getDeviceItem() {
+        return mDeviceItem;
+    }
+
+    /**
+     * True until the watch has sent its device info.
+     */
+    public boolean isDeviceItemEmpty() {
+        return mDeviceItem == null || mDeviceItem.getSdk() == 0;
+    }
+
+    /**
+     * The apps installed on the connected watch, as it reported them.
+     */
+    public void setWatchPackages(List<AssetItem> watchPackages) {
+        mWatchPackages.clear();
+        if (watchPackages != null) {
+            mWatchPackages.addAll(watchPackages);
+        }
+    }
+
+    /**
+     * What a launch bar slot or quick action can be set to: the tap actions, then the watch's
+     * apps. The order does not depend on the icon set or size, so a picker's position means the
+     * same item in every call.
+     */
+    public List<AssetItem> getListOfWatchPackages(String iconPrefix, float size) {
+        List<AssetItem> list = new ArrayList<>();
+        for (String key : TapAction.getDefaultActionKeys()) {
+            LauncherItem item = TapAction.getItem(this, key, iconPrefix);
+            list.add(asset(key, item.getBitmap(size, false, this)));
+        }
+        list.addAll(mWatchPackages);
+        return list;
+    }
+
+    /**
+     * What an indicator can show: the battery and fitness data first, then the same items as
+     * getListOfWatchPackages.
+     */
+    public List<AssetItem> getListOfWatchPackagesForIndicator(String iconPrefix, float size) {
+        List<AssetItem> list = new ArrayList<>();
+        for (String[] data : INDICATOR_DATA) {
+            LauncherItem item = new LauncherItem(data[0], data[0], data[1], LauncherItem.TYPE_VIEW);
+            item.setPrefix(iconPrefix);
+            list.add(asset(data[0], item.getBitmap(size, false, this)));
+        }
+        list.addAll(getListOfWatchPackages(iconPrefix, size));
+        return list;
+    }
+
+    private static AssetItem asset(String identifier, Bitmap bitmap) {
+        AssetItem asset = new AssetItem();
+        asset.identifier = identifier;
+        asset.bitmap = bitmap;
+        return asset;
+    }
+}

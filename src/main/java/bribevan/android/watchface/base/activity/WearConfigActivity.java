@@ -1,0 +1,192 @@
+package bribevan.android.watchface.base.activity;
+
+import android.os.Bundle;
+import android.support.wearable.view.ConfirmationOverlay;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.pixplicity.easyprefs.library.Prefs;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import bribevan.android.watchface.base.R;
+import bribevan.android.watchface.base.ui.BaseConfigItemLayout;
+import bribevan.android.watchface.base.ui.SectionTitleLayout;
+import bribevan.android.watchface.base.ui.SingleLineConfigItemLayout;
+import bribevan.android.watchface.base.ui.TwoLineConfigItemLayout;
+
+/**
+ * The watch's settings menu, opened from the watch face picker. Each row opens the screen its name
+ * matches; premium rows stay locked until the premium state is purchased; the phone rows ask the
+ * companion app to open its settings.
+ */
+public class WearConfigActivity extends BaseWearInAppBillingActivity {
+
+    /**
+     * The screen each row opens. A row whose screen is not here stays hidden, so a screen that
+     * comes into the code later is one more line.
+     */
+    private static final Map<Integer, Class<?>> SCREENS = new HashMap<>();
+
+    static {
+        SCREENS.put(R.id.openChangeLogConfig, ChangeLogActivity.class);
+    }
+
+    /**
+     * Every row that opens a screen, whether or not that screen is in SCREENS.
+     */
+    private static final int[] SCREEN_ROWS = {
+            R.id.topShortcutConfig, R.id.qaConfig, R.id.indicatorConfig, R.id.lbConfig,
+            R.id.nightModeConfig, R.id.timezoneConfig, R.id.premiumOtherSettingsConfig,
+            R.id.lostConnConfig, R.id.localizationConfig, R.id.autolockConfig, R.id.hourlyConfig,
+            R.id.mapConfig, R.id.photoConfig, R.id.unreadNotificationConfig, R.id.handsConfig,
+            R.id.colorConfig, R.id.freeColorConfig, R.id.ambientConfig, R.id.weatherConfig,
+            R.id.wfWizardConfig, R.id.pixelConfig, R.id.freeOtherSettingsConfig, R.id.calendarConfig,
+            R.id.christmasConfig, R.id.colorWfConfig, R.id.flowerWfConfig, R.id.infoWfConfig,
+            R.id.analogWfConfig, R.id.chronoWfConfig, R.id.capsuleWfConfig, R.id.halloweenWfConfig,
+            R.id.minimalWfConfig, R.id.digiWfConfig, R.id.rwWfConfig, R.id.winterConfig,
+            R.id.winterFreeConfig, R.id.donationConfig, R.id.testingOptionsConfig,
+            R.id.openChangeLogConfig, R.id.copyrightConfig};
+
+    /**
+     * The rows under "Premium features": locked while the premium state is not purchased.
+     */
+    private static final int[] PREMIUM_ROWS = {
+            R.id.topShortcutConfig, R.id.qaConfig, R.id.indicatorConfig, R.id.lbConfig,
+            R.id.nightModeConfig, R.id.timezoneConfig, R.id.premiumOtherSettingsConfig,
+            R.id.lostConnConfig, R.id.localizationConfig, R.id.autolockConfig, R.id.hourlyConfig,
+            R.id.mapConfig, R.id.photoConfig, R.id.unreadNotificationConfig};
+
+    static final String KEY_REMOVE_FROM_CROSS_PROMO = "KEY_CONFIG_REMOVE_FROM_CROSS_PROMO";
+
+    Button mRemotePremiumButton;
+    SingleLineConfigItemLayout mPhoneSettingsConfig;
+    TextView mConfigOnPhoneTitleTv;
+    SingleLineConfigItemLayout mTopShortcutConfig;
+    SingleLineConfigItemLayout mQaConfig;
+    SingleLineConfigItemLayout mPixelConfig;
+    SingleLineConfigItemLayout mLostConnConfig;
+    SingleLineConfigItemLayout mLocalizationConfig;
+    SingleLineConfigItemLayout mIndicatorConfig;
+    SingleLineConfigItemLayout mLbConfig;
+    SingleLineConfigItemLayout mNightModeConfig;
+    SingleLineConfigItemLayout mTimezoneConfig;
+    SingleLineConfigItemLayout mHandsConfig;
+    SingleLineConfigItemLayout mColorConfig;
+    SingleLineConfigItemLayout mFreeColorConfig;
+    SingleLineConfigItemLayout mPremiumOtherSettingsConfig;
+    SingleLineConfigItemLayout mFreeOtherSettingsConfig;
+    SingleLineConfigItemLayout mAutolockConfig;
+    SingleLineConfigItemLayout mAboutConfig;
+    SingleLineConfigItemLayout mOpenChangeLogConfig;
+    TwoLineConfigItemLayout mRestoreInAppConfig;
+    TwoLineConfigItemLayout mDonationConfig;
+    TwoLineConfigItemLayout mRateAppConfig;
+    TwoLineConfigItemLayout mTranslationHelpConfig;
+    Switch mRemoveFromCrossPromoSwitch;
+    SingleLineConfigItemLayout mHourlyConfig;
+    TextView mInformationTextView;
+    Button mRemoteOpenButton;
+    SingleLineConfigItemLayout mMapConfig;
+    SingleLineConfigItemLayout mPhotoConfig;
+    SingleLineConfigItemLayout mChristmasConfig;
+    SingleLineConfigItemLayout mCalendarConfig;
+    SingleLineConfigItemLayout mUnreadNotificationConfig;
+    SingleLineConfigItemLayout mColorWfConfig;
+    SingleLineConfigItemLayout mFlowerWfConfig;
+    SingleLineConfigItemLayout mInfoWfConfig;
+    SingleLineConfigItemLayout mAnalogWfConfig;
+    SingleLineConfigItemLayout mChronoWfConfig;
+    SingleLineConfigItemLayout mCapsuleWfConfig;
+    SingleLineConfigItemLayout mHalloweenWfConfig;
+    SingleLineConfigItemLayout mMinimalWfConfig;
+    SingleLineConfigItemLayout mDigiWfConfig;
+    SingleLineConfigItemLayout mRwWfConfig;
+    SingleLineConfigItemLayout mWinterConfig;
+    SingleLineConfigItemLayout mWinterFreeConfig;
+    SingleLineConfigItemLayout mCopyrightConfig;
+    SectionTitleLayout mPremiumFeaturesTitle;
+    SectionTitleLayout mFreeFeaturesTitle;
+    TwoLineConfigItemLayout mLiveEditConfig;
+    TwoLineConfigItemLayout mTestingOptionsConfig;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wear_config);
+        checkWhatsNew();
+    }
+
+    @Override
+    protected void onSetDataFromPrefs() {
+        super.onSetDataFromPrefs();
+        mRemoveFromCrossPromoSwitch.setChecked(Prefs.getBoolean(KEY_REMOVE_FROM_CROSS_PROMO, false));
+    }
+
+    @Override
+    protected void onInitListeners() {
+        super.onInitListeners();
+        mRemoveFromCrossPromoSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                propagateConfigChange(KEY_REMOVE_FROM_CROSS_PROMO, isChecked);
+                handleFcmPromoSub(isChecked);
+            }
+        });
+    }
+
+    @Override
+    protected void onHandleFeatureVisibility(int contextId) {
+        super.onHandleFeatureVisibility(contextId);
+        for (int id : SCREEN_ROWS) {
+            findViewById(id).setVisibility(SCREENS.containsKey(id) ? View.VISIBLE : View.GONE);
+        }
+        // purchases are restored through billing, which the watch has from API 24 on
+        handleLayoutVisibility(isAw2(), mRestoreInAppConfig);
+        // an iPhone has no companion app to open
+        boolean hasCompanion = !isIphone();
+        handleLayoutVisibility(hasCompanion, mConfigOnPhoneTitleTv);
+        handleLayoutVisibility(hasCompanion, mInformationTextView);
+        handleLayoutVisibility(hasCompanion, mRemoteOpenButton);
+        handleLayoutVisibility(hasCompanion, mPhoneSettingsConfig);
+    }
+
+    @Override
+    protected void handlePremiumState(boolean isPremiumUnlocked) {
+        super.handlePremiumState(isPremiumUnlocked);
+        for (int id : PREMIUM_ROWS) {
+            ((BaseConfigItemLayout) findViewById(id)).isPremiumUnlocked(isPremiumUnlocked);
+        }
+        handleLayoutVisibility(!isPremiumUnlocked && !isIphone(), mRemotePremiumButton);
+        mPremiumFeaturesTitle.setDesc(isPremiumUnlocked ? null : getString(R.string.wear_config_premium_desc));
+    }
+
+    public void onClick(View v) {
+        if (!canProccesClickToCheckIsLocked(v)) {
+            showMessage(getString(R.string.wear_config_premium_locked), false);
+            return;
+        }
+        Class<?> screen = SCREENS.get(v.getId());
+        if (screen != null) {
+            runPostDelayedActivity(screen);
+            return;
+        }
+        int id = v.getId();
+        if (id == R.id.remote_open_button || id == R.id.remotePremiumButton || id == R.id.settingsPhoneConfig) {
+            sendOpenConfigOnPhoneMessage();
+            new ConfirmationOverlay().setType(ConfirmationOverlay.OPEN_ON_PHONE_ANIMATION).showOn(this);
+        } else if (id == R.id.restoreInappConfig) {
+            showMessage(getString(R.string.wear_config_restore_started), false);
+            handleInAppRestore();
+        } else if (id == R.id.rateAppConfig) {
+            goToMarket(getPackageName(), this);
+        } else if (id == R.id.liveEditConfig) {
+            setLiveEditMode();
+            finish();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package bribevan.android.watchface.base.list.configItem;
+
+/**
+ * The title at the top of a list screen, with an optional description under it.
+ */
+public class ActivityHeaderConfigItem extends BaseConfigItem {
+
+    private String desc;
+
+    public ActivityHeaderConfigItem(String title, String desc) {
+        super(title);
+        this.desc = desc;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    @Override
+    public int getConfigType() {
+        // Row kind 3 is the activity header.
+        return 3;
+    }
+}

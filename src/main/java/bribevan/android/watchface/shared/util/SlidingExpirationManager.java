@@ -1,0 +1,146 @@
+package bribevan.android.watchface.shared.util;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.pixplicity.easyprefs.library.Prefs;
+
+/**
+ * A sliding expiry kept in Prefs: it runs out a fixed time (value x unit ms) after the last
+ * slide(), so every slide pushes the end further. The time of the last slide is kept under the key
+ * and the window (in units) under the value key, so the expiry holds across restarts. When the
+ * window runs out the listener is told once, and the expiry stays run out until the next start().
+ */
+public class SlidingExpirationManager {
+
+    private static final String TAG = "H_WF";
+
+    public interface OnExpiredListener {
+        void onExpired(SlidingExpirationManager slidingExpirationManager);
+    }
+
+    private final Context mContext;
+    private final String mKey;
+    private final String mValueKey;
+    private final int mValue;
+    private final int mUnitMs;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private OnExpiredListener mListener;
+    private boolean mIsLoggingEnabled;
+
+    private final Runnable mCheck = new Runnable() {
+        @Override
+        public void run() {
+            checkExpiration();
+        }
+    };
+
+    public SlidingExpirationManager(Context context, String key, String valueKey, int value, int unitMs) {
+        mContext = context;
+        mKey = key;
+        mValueKey = valueKey;
+        mValue = value;
+        mUnitMs = unitMs;
+        // a window left running by an earlier process is checked again from now on
+        if (isRunning()) {
+            schedule();
+        }
+    }
+
+    public void setIsLoggingEnabled(boolean isLoggingEnabled) {
+        mIsLoggingEnabled = isLoggingEnabled;
+    }
+
+    public void setOnExpiredListener(OnExpiredListener listener) {
+        mListener = listener;
+    }
+
+    /**
+     * Starts a new window of value x unit ms from now.
+     */
+    public void start() {
+        Prefs.putInt(mValueKey, mValue);
+        slide();
+    }
+
+    /**
+     * Pushes the end of a running window to value x unit ms from now. A window that has run out
+     * or was never started is left as it is: only start() opens a new one.
+     */
+    public void slide() {
+        if (!Prefs.contains(mValueKey) || (isRunning() && isExpired())) {
+            log("slide ignored, no running window");
+            return;
+        }
+        Prefs.putLong(mKey, System.currentTimeMillis());
+        log("slide, expires in " + getRemainingMillis() + " ms");
+        schedule();
+    }
+
+    /**
+     * True while a started window has not run out.
+     */
+    public boolean isRunning() {
+        return Prefs.contains(mKey) && Prefs.contains(mValueKey);
+    }
+
+    /**
+     * True when the window has run out, or none was ever started.
+     */
+    public boolean isExpired() {
+        return getRemainingMillis() <= 0;
+    }
+
+    /**
+     * The time left in the window, 0 when it has run out or none was started.
+     */
+    public long getRemainingMillis() {
+        if (!isRunning()) {
+            return 0;
+        }
+        long windowMs = (long) Prefs.getInt(mValueKey, mValue) * mUnitMs;
+        long remaining = Prefs.getLong(mKey, 0L) + windowMs - System.currentTimeMillis();
+        return Math.max(0, remaining);
+    }
+
+    /**
+     * Tells the listener (once) when the window has run out; returns whether it has.
+     */
+    public boolean checkExpiration() {
+        if (!isRunning()) {
+            return true;
+        }
+        if (!isExpired()) {
+            schedule();
+            return false;
+        }
+        log("expired");
+        stop();
+        if (mListener != null) {
+            mListener.onExpired(this);
+        }
+        return true;
+    }
+
+    /**
+     * Ends the window without telling the listener.
+     */
+    public void stop() {
+        mHandler.removeCallbacks(mCheck);
+        Prefs.remove(mKey);
+        Prefs.remove(mValueKey);
+    }
+
+    private void schedule() {
+        mHandler.removeCallbacks(mCheck);
+        mHandler.postDelayed(mCheck, getRemainingMillis());
+    }
+
+    private void log(String message) {
+        if (mIsLoggingEnabled) {
+            Log.d(TAG, "SlidingExpirationManager " + mKey + " " + message);
+        }
+    }
+}
