@@ -91,22 +91,11 @@ public class Const {
     }
 
     /**
-     * Faces with the extra ring of indicators (slots 1 to 11 and the capsule) besides the left,
-     * middle and right ones.
+     * Faces with the extra indicators (slots 1 to 11 and the capsule) besides the left, middle and
+     * right ones: the contexts IndicatorConfigActivity lists complication ids for.
      */
     public static boolean hasMoreComplications(int contextId) {
-        switch (contextId) {
-            case 13:
-            case 16:
-            case 17:
-            case 18:
-            case 21:
-            case 23:
-            case 25:
-                return true;
-            default:
-                return false;
-        }
+        return contextId >= 10 && contextId != 11 && contextId <= 25;
     }
 
     /**

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
@@ -505,7 +506,7 @@ public abstract class BaseAppFeaturesActivity extends BaseConfigActivity impleme
             ((TextView) row.findViewById(R.id.descTv)).setText(preset.getName());
             ImageView image = row.findViewById(R.id.imageIv);
             if (preset.getImageFileNameWithPath() != null) {
-                image.setImageURI(Uri.fromFile(new java.io.File(preset.getImageFileNameWithPath())));
+                image.setImageBitmap(BitmapFactory.decodeFile(preset.getImageFileNameWithPath()));
             }
             row.findViewById(R.id.applyBtn).setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -232,10 +232,7 @@ public class MyFirebaseMessagingService extends BaseFirebaseMessagingService {
             // sent.
             if (!notificationInfo.isBigPicture() && !TextUtils.isEmpty(notificationInfo.getIconUrl())) {
 
-                if (mBitmapIconTarget == null) {
-                    // Created once and then reused, so its callbacks keep using the
-                    // notificationInfo captured by the first call; later messages show the first
-                    // message's content.
+                // A new target for every message, so its callbacks use this message's info.
                     mBitmapIconTarget = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
@@ -256,7 +253,6 @@ public class MyFirebaseMessagingService extends BaseFirebaseMessagingService {
                             Log.d(TAG, "loadLargeIconBitmapAndShowNotification Getting ready to get the image");
                         }
                     };
-                }
 
                 if (uiHandler != null) {
                     uiHandler.post(new Runnable() {
@@ -276,7 +272,6 @@ public class MyFirebaseMessagingService extends BaseFirebaseMessagingService {
                     });
                 }
             } else if (notificationInfo.isBigPicture() && !TextUtils.isEmpty(notificationInfo.getPromoImageUrl())) {
-                if (mBitmapPromoImageTarget == null) {
                     mBitmapPromoImageTarget = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
@@ -297,7 +292,6 @@ public class MyFirebaseMessagingService extends BaseFirebaseMessagingService {
                             Log.d(TAG, "BIG PICTURE loadLargeIconBitmapAndShowNotification Getting ready to get the image");
                         }
                     };
-                }
 
                 if (uiHandler != null) {
                     uiHandler.post(new Runnable() {

@@ -733,11 +733,8 @@ public class BatteryChart {
 
     public String getRelativeTime(long timeInSec) {
         long now = System.currentTimeMillis() / 1000;
-        long diff = (now - timeInSec);
 
-        // The relative span is computed from the elapsed seconds turned into milliseconds, not
-        // from the original timestamp.
-        return DateUtils.getRelativeTimeSpanString(diff * 1000).toString();
+        return DateUtils.getRelativeTimeSpanString(timeInSec * 1000, now * 1000, DateUtils.MINUTE_IN_MILLIS).toString();
     }
 
     // sample history used on the emulator

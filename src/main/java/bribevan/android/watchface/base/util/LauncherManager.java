@@ -1307,9 +1307,9 @@ public class LauncherManager {
         String className = (TextUtils.isEmpty(item.getClassName())) ? "" : item.getClassName();
         String packageName = (TextUtils.isEmpty(item.getPackageName())) ? "" : item.getPackageName();
         // Example: package "com.example.app" with class "com.example.app.Main" gives key
-        // "LAUNCHER_MANAGER_STS_com.example.app_com.example.app.Main"; deleteStats and
+        // "LAUNCHER_MANAGER_STS_com.example.app/com.example.app.Main"; deleteStats and
         // refreshTopMostUsed rebuild the same layout, so all three must change together.
-        String key = String.format("%s%s_%s", PREFIX, packageName, className);
+        String key = String.format("%s%s/%s", PREFIX, packageName, className);
         int value = 0;
         // A missing key starts the count at zero, so the first launch stores 1.
         if (Prefs.contains(key)) {
@@ -1326,7 +1326,7 @@ public class LauncherManager {
                 if (itemIndex != null && itemIndex.isWatchApp()) {
                     String className = (TextUtils.isEmpty(itemIndex.getClassName())) ? "" : itemIndex.getClassName();
                     String packageName = (TextUtils.isEmpty(itemIndex.getPackageName())) ? "" : itemIndex.getPackageName();
-                    String key = String.format("%s%s_%s", PREFIX, packageName, className);
+                    String key = String.format("%s%s/%s", PREFIX, packageName, className);
                     if (Prefs.contains(key)) {
                         Prefs.remove(key);
                     }
@@ -1351,11 +1351,8 @@ public class LauncherManager {
                 // entry too.
                 if (entry != null && entry.getKey() != null && entry.getKey().contains(PREFIX)) {
                     String packageAndClassNameSplitted = entry.getKey().replace(PREFIX, "");
-                    // The key is PREFIX + package + "_" + class, and it is split on every
-                    // underscore, so any package or class name that itself contains "_" yields
-                    // more than two parts and that entry is ignored here even though
-                    // updateStatistic still counts it.
-                    String[] splitted = packageAndClassNameSplitted.split("_");
+                    // The key is PREFIX + package + "/" + class; neither name can hold a "/".
+                    String[] splitted = packageAndClassNameSplitted.split("/");
                     if (splitted != null && splitted.length == 2) {
                         String packageName = splitted[0];
                         String className = splitted[1];

@@ -49,7 +49,7 @@ public class BillingManager implements PurchasesUpdatedListener {
     private final String mBase64PublicKey;
     private final String mPremiumSku;
     private final BillingUpdatesListener mListener;
-    private BillingClient mBillingClient;
+    private final BillingClient mBillingClient;
     private int mBillingClientResponseCode = -1;
     private boolean mIsServiceConnected;
     private String mLastBuySku;
@@ -206,9 +206,6 @@ public class BillingManager implements PurchasesUpdatedListener {
     }
 
     public void destroy() {
-        if (mBillingClient != null && mBillingClient.isReady()) {
-            mBillingClient.endConnection();
-        }
-        mBillingClient = null;
+        mBillingClient.endConnection();
     }
 }

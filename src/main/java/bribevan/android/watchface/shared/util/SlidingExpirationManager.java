@@ -3,6 +3,7 @@ package bribevan.android.watchface.shared.util;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Log;
 
 import com.pixplicity.easyprefs.library.Prefs;
@@ -10,8 +11,10 @@ import com.pixplicity.easyprefs.library.Prefs;
 /**
  * A sliding expiry kept in Prefs: it runs out a fixed time (value x unit ms) after the last
  * slide(), so every slide pushes the end further. The time of the last slide is kept under the key
- * and the window (in units) under the value key, so the expiry holds across restarts. When the
- * window runs out the listener is told once, and the expiry stays run out until the next start().
+ * and the window (in units) under the value key, so the expiry holds when the app is restarted.
+ * Times are taken from the clock since boot, which setting the date cannot move; a reboot ends the
+ * window. When the window runs out the listener is told once, and the expiry stays run out until
+ * the next start().
  */
 public class SlidingExpirationManager {
 
@@ -74,13 +77,13 @@ public class SlidingExpirationManager {
             log("slide ignored, no running window");
             return;
         }
-        Prefs.putLong(mKey, System.currentTimeMillis());
+        Prefs.putLong(mKey, SystemClock.elapsedRealtime());
         log("slide, expires in " + getRemainingMillis() + " ms");
         schedule();
     }
 
     /**
-     * True while a started window has not run out.
+     * True from start() until the end is reported or stop() is called.
      */
     public boolean isRunning() {
         return Prefs.contains(mKey) && Prefs.contains(mValueKey);
@@ -100,9 +103,14 @@ public class SlidingExpirationManager {
         if (!isRunning()) {
             return 0;
         }
+        long now = SystemClock.elapsedRealtime();
+        long lastSlide = Prefs.getLong(mKey, 0L);
+        if (lastSlide > now) {
+            // the device was restarted since the last slide
+            return 0;
+        }
         long windowMs = (long) Prefs.getInt(mValueKey, mValue) * mUnitMs;
-        long remaining = Prefs.getLong(mKey, 0L) + windowMs - System.currentTimeMillis();
-        return Math.max(0, remaining);
+        return Math.max(0, lastSlide + windowMs - now);
     }
 
     /**

@@ -239,7 +239,8 @@ public class WeatherHandler {
                     }
                     break;
                 case "timezone":
-                    offsetMs = Long.parseLong(p.getAttributeValue(null, "utcoffsetMinutes")) * 60000L;
+                    String offset = p.getAttributeValue(null, "utcoffsetMinutes");
+                    offsetMs = offset == null ? 0 : Long.parseLong(offset) * 60000L;
                     break;
                 case "sun":
                     weather.sunNeverRise = "true".equals(p.getAttributeValue(null, "never_rise"));

@@ -25,9 +25,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The two shortcuts at the top of the face. Opened from the menu (id 0) it lists shortcut 1,
- * shortcut 2 and their size; opened with id 1 or 2 it lists the tap actions and returns the key
- * of the one picked for that shortcut.
+ * The two shortcuts at the top of the face. Opened from the menu it lists shortcut 1, shortcut 2
+ * and their size; opened with id 1 or 2 it lists the tap actions and returns the key of the one
+ * picked for that shortcut.
  */
 public class TopShortcutsConfigListActivity extends BaseWearConfigActivity {
 
@@ -56,11 +56,11 @@ public class TopShortcutsConfigListActivity extends BaseWearConfigActivity {
     }
 
     private void showList() {
-        mAdapter = new BaseConfigAdapter(mId == 0 ? getShortcutRows() : getActionRows());
+        mAdapter = new BaseConfigAdapter(isPicker() ? getActionRows() : getShortcutRows());
         mAdapter.setOnItemClickListener(new BaseConfigAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onRecyclerViewItemClicked(int position, int id, final String key) {
-                if (mId != 0) {
+                if (isPicker()) {
                     postDelayedAnimation(new Runnable() {
                         @Override
                         public void run() {
@@ -94,6 +94,10 @@ public class TopShortcutsConfigListActivity extends BaseWearConfigActivity {
             propagateConfigChange("KEY_CONFIG_SHORTCUT_SIZE", getIdFromIntent(data));
         }
         showList();
+    }
+
+    private boolean isPicker() {
+        return mId == 1 || mId == 2;
     }
 
     private ArrayList<ConfigItemType> getShortcutRows() {

@@ -95,8 +95,8 @@ public class WeatherConfigActivity extends BaseWearConfigActivity implements Vie
                     break;
                 }
                 case 880: {
-                    // The location screen handles its own values, so value stays null and
-                    // mPrefsKey keeps whatever it held before.
+                    // The location screen stores its own values, so nothing is propagated here.
+                    mPrefsKey = null;
                     setLocationType();
                     sendWeatherRefreshRequest = true;
                     break;
