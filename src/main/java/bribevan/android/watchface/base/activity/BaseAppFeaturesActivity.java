@@ -43,7 +43,6 @@ import com.ustwo.clockwise.model.DataResultCallback;
 import com.ustwo.clockwise.util.DataMapUtil;
 import com.google.android.gms.wearable.DataMap;
 
-import bribevan.android.watchface.base.App;
 import bribevan.android.watchface.base.R;
 import bribevan.android.watchface.base.model.db.Preset;
 import bribevan.android.watchface.base.util.SharedPreferencesUtil;

@@ -151,8 +151,9 @@ public class LocationWeatherDataActivity extends BaseWearWizardActivity implemen
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // A null item counts as a failed lookup and shows the same state as the timeout.
-                if (info == null){
+                // A null item or one carrying an error counts as a failed lookup and shows the
+                // same state as the timeout.
+                if (info == null || info.hasError()){
                     handleNoData();
                 } else {
                     mDataFoundLayout.setVisibility(View.VISIBLE);

@@ -193,7 +193,8 @@ public class LocationWeatherDataAutomaticActivity extends BaseWearWizardActivity
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (info == null){
+                // A null item or one carrying an error counts as a failed lookup.
+                if (info == null || info.hasError()){
                     handleNoData();
                 } else {
                     mDataFoundLayout.setVisibility(View.VISIBLE);
@@ -267,6 +268,10 @@ public class LocationWeatherDataAutomaticActivity extends BaseWearWizardActivity
     public void onWeatherReadyToSend(GenericWeatherItem gi) {
         WeatherManager.getInstance().setWeatherDataDirectly(gi);
         Log.d("H_WF", "LocationWeatherDataAutomaticActivity onWeatherReadyToSend: gi" + gi);
+        // A failed fetch is shown by onWeatherChanged.
+        if (gi == null || gi.hasError()) {
+            return;
+        }
         // Keeps an address that geocoding already found; otherwise uses the location name from the
         // weather item, if it has one.
         if(TextUtils.isEmpty(mCity) &&

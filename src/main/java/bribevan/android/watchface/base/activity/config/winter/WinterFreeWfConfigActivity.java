@@ -348,15 +348,16 @@ public class WinterFreeWfConfigActivity extends BaseWearConfigActivity implement
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         mNewYearYear = year;
-                        mNewYearMonth = monthOfYear;
+                        mNewYearMonth = monthOfYear + 1;
                         mNewYearDay = dayOfMonth;
 
                         Calendar c = Calendar.getInstance();
-                        c.set(mNewYearYear, mNewYearMonth, mNewYearDay);
+                        // stored month is 1-based, Calendar expects 0-based
+                        c.set(mNewYearYear, mNewYearMonth - 1, mNewYearDay);
                         setDateText(mNewYearDayConfig, getDateValueFromLong(c.getTimeInMillis() / 1000L));
                         // Saved as "year/month/day" with a 1-based month, the format
                         // onSetDataFromPrefs parses.
-                        String selectedDate = mNewYearYear + "/" + (mNewYearMonth + 1) + "/" + mNewYearDay;
+                        String selectedDate = mNewYearYear + "/" + mNewYearMonth + "/" + mNewYearDay;
                         propagateConfigChange("KEY_CONFIG_NEW_YEARS_DAY", selectedDate);
                         Log.d("H_WF", "onDateSet - DatePickerNewYear year:" + mNewYearYear + " monthOfYear:" + mNewYearMonth + " dayOfMonth:" + mNewYearDay);
                     }
@@ -370,12 +371,13 @@ public class WinterFreeWfConfigActivity extends BaseWearConfigActivity implement
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         mChristmasYear = year;
-                        mChristmasMonth = monthOfYear;
+                        mChristmasMonth = monthOfYear + 1;
                         mChristmasDay = dayOfMonth;
                         Calendar c = Calendar.getInstance();
-                        c.set(mChristmasYear, mChristmasMonth, mChristmasDay);
+                        // stored month is 1-based, Calendar expects 0-based
+                        c.set(mChristmasYear, mChristmasMonth - 1, mChristmasDay);
                         setDateText(mChristmasDayConfig, getDateValueFromLong(c.getTimeInMillis() / 1000L));
-                        String selectedDate = mChristmasYear + "/" + (mChristmasMonth + 1) + "/" + mChristmasDay;
+                        String selectedDate = mChristmasYear + "/" + mChristmasMonth + "/" + mChristmasDay;
                         propagateConfigChange("KEY_CONFIG_CHRISTMAS_DAY", selectedDate);
                         Log.d("H_WF", "onDateSet - DatePickerChristmas year:" + mChristmasYear + " monthOfYear:" + mChristmasMonth + " dayOfMonth:" + mChristmasDay);
                     }

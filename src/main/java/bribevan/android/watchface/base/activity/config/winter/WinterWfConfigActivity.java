@@ -416,22 +416,24 @@ public class WinterWfConfigActivity extends BaseWearConfigActivity implements Vi
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         mChristmasYear = year;
-                        // The picker reports a zero-based month, as the field holds it; the saved
-                        // string adds one for the year/month/day format read in onSetDataFromPrefs.
-                        mChristmasMonth = monthOfYear;
+                        // The picker reports a zero-based month; the field keeps it one-based so
+                        // the saved string matches the year/month/day format read in
+                        // onSetDataFromPrefs.
+                        mChristmasMonth = monthOfYear + 1;
                         mChristmasDay = dayOfMonth;
 
                         Calendar calendar = Calendar.getInstance();
                         // Calendar months are zero-based
-                        calendar.set(mChristmasYear, mChristmasMonth, mChristmasDay);
+                        calendar.set(mChristmasYear, mChristmasMonth - 1, mChristmasDay);
                         String date = getDateValueFromLong(calendar.getTimeInMillis() / 1000);
                         WinterWfConfigActivity.this.setDateText(mChristmasDayConfig, date);
 
                         // Saved as year/month/day with a one-based month, e.g. 2024/12/25.
                         String value = mChristmasYear + "/" +
-                                (mChristmasMonth + 1) + "/" +
+                                mChristmasMonth + "/" +
                                 mChristmasDay;
                         propagateConfigChange("KEY_CONFIG_CHRISTMAS_DAY", value);
+                        // Logs the one-based month that was saved.
                         Log.d("H_WF", "onDateSet - DatePickerChristmas year:"
                                 + mChristmasYear
                                 +  " monthOfYear:"  + mChristmasMonth
@@ -450,18 +452,19 @@ public class WinterWfConfigActivity extends BaseWearConfigActivity implements Vi
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         mNewYearYear = year;
-                        mNewYearMonth = monthOfYear;
+                        // One-based here, matching the saved string format.
+                        mNewYearMonth = monthOfYear + 1;
                         mNewYearDay = dayOfMonth;
 
                         Calendar calendar = Calendar.getInstance();
                         // Calendar months are zero-based
-                        calendar.set(mNewYearYear, mNewYearMonth, mNewYearDay);
+                        calendar.set(mNewYearYear, mNewYearMonth - 1, mNewYearDay);
                         String date = getDateValueFromLong(calendar.getTimeInMillis() / 1000);
                         WinterWfConfigActivity.this.setDateText(mNewYearDayConfig, date);
 
                         // Saved as year/month/day with a one-based month, e.g. 2025/1/1.
                         String value = mNewYearYear + "/" +
-                                (mNewYearMonth + 1) + "/" +
+                                mNewYearMonth + "/" +
                                 mNewYearDay;
                         propagateConfigChange("KEY_CONFIG_NEW_YEARS_DAY", value);
 
