@@ -75,10 +75,10 @@ public class App extends Application {
 
         if (FirebaseApp.getApps(this).isEmpty()) {
             FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
-                    .setApplicationId(getStringByName("google_app_id"))
-                    .setApiKey(getStringByName("google_api_key"))
-                    .setProjectId(getStringByName("project_id"))
-                    .setGcmSenderId(getStringByName("gcm_defaultSenderId"))
+                    .setApplicationId(getString(R.string.google_app_id))
+                    .setApiKey(getString(R.string.google_api_key))
+                    .setProjectId(getString(R.string.project_id))
+                    .setGcmSenderId(getString(R.string.gcm_defaultSenderId))
                     .build());
         }
 
@@ -96,20 +96,13 @@ public class App extends Application {
     private void createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(NOTIFICATION_CHANNEL_DEFAULT,
-                    getStringByName("notification_channel"),
+                    getString(bribevan.android.watchface.shared.R.string.notification_channel),
                     NotificationManager.IMPORTANCE_DEFAULT);
             NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             if (manager != null) {
                 manager.createNotificationChannel(channel);
             }
         }
-    }
-
-    /**
-     * A string value of src/main/res looked up by its name.
-     */
-    private String getStringByName(String name) {
-        return getString(getResources().getIdentifier(name, "string", getPackageName()));
     }
 
     /**

@@ -38,7 +38,7 @@ public class TapAction {
     /** One catalogue entry. */
     private static class Entry {
         final String key;
-        final String titleName;
+        final int titleRes;
         final String iconName;
         final int type;
         int commandType = LauncherItem.COMMAND_NONE;
@@ -51,9 +51,9 @@ public class TapAction {
         boolean downloadable;
         boolean inDefaultList = true;
 
-        Entry(String key, String titleName, String iconName, int type) {
+        Entry(String key, int titleRes, String iconName, int type) {
             this.key = key;
-            this.titleName = titleName;
+            this.titleRes = titleRes;
             this.iconName = iconName;
             this.type = type;
         }
@@ -63,66 +63,66 @@ public class TapAction {
 
     static {
         // screens the face draws itself
-        view("WATCH_ACTION_WATCH_FACE_SETTINGS", "tap_action_wf_configuration", "main_options");
-        view("VIEW_MY_WEATHER", "tap_action_view_weather", "weather");
-        view("VIEW_MY_FIT", "tap_action_view_fit", "fit");
-        view("VIEW_MY_BATTERY", "tap_action_view_battery", "battery");
-        view("VIEW_MY_DEVICE_USAGE", "tap_action_view_device_usage", "cpu");
-        view("VIEW_MY_DAY_WEEK_STATS", "tap_action_view_day_week_stats", "day_week");
-        view("VIEW_MY_TOGGLES", "tap_action_view_toggles", "toggle");
-        view("VIEW_MY_QA", "tap_action_view_qa", "main_options");
-        view("VIEW_MY_MUSIC_CONTROL", "tap_action_view_music_control", "music");
+        view("WATCH_ACTION_WATCH_FACE_SETTINGS", R.string.tap_action_wf_configuration, "main_options");
+        view("VIEW_MY_WEATHER", R.string.tap_action_view_weather, "weather");
+        view("VIEW_MY_FIT", R.string.tap_action_view_fit, "fit");
+        view("VIEW_MY_BATTERY", R.string.tap_action_view_battery, "battery");
+        view("VIEW_MY_DEVICE_USAGE", R.string.tap_action_view_device_usage, "cpu");
+        view("VIEW_MY_DAY_WEEK_STATS", R.string.tap_action_view_day_week_stats, "day_week");
+        view("VIEW_MY_TOGGLES", R.string.tap_action_view_toggles, "toggle");
+        view("VIEW_MY_QA", R.string.tap_action_view_qa, "main_options");
+        view("VIEW_MY_MUSIC_CONTROL", R.string.tap_action_view_music_control, "music");
         // the habit trackers; the index is the tracker id of base.util.TrackerManager
-        tracker("VIEW_MY_TRACKER_COFFEE", "tap_action_tracker_coffee", "tracker_coffee", 1);
-        tracker("VIEW_MY_TRACKER_WATER", "tap_action_tracker_water", "tracker_water", 2);
-        tracker("VIEW_MY_TRACKER_TEA", "tap_action_tracker_tea", "tracker_tea", 3);
-        tracker("VIEW_MY_TRACKER_SUGAR", "tap_action_tracker_sugar", "tracker_sugar", 4);
-        tracker("VIEW_MY_TRACKER_WINE", "tap_action_tracker_wine", "tracker_wine", 5);
-        tracker("VIEW_MY_TRACKER_BEER", "tap_action_tracker_beer", "tracker_beer", 6);
-        tracker("VIEW_MY_TRACKER_CIGARETTE", "tap_action_tracker_cigarette", "tracker_cigarette", 7);
+        tracker("VIEW_MY_TRACKER_COFFEE", R.string.tap_action_tracker_coffee, "tracker_coffee", 1);
+        tracker("VIEW_MY_TRACKER_WATER", R.string.tap_action_tracker_water, "tracker_water", 2);
+        tracker("VIEW_MY_TRACKER_TEA", R.string.tap_action_tracker_tea, "tracker_tea", 3);
+        tracker("VIEW_MY_TRACKER_SUGAR", R.string.tap_action_tracker_sugar, "tracker_sugar", 4);
+        tracker("VIEW_MY_TRACKER_WINE", R.string.tap_action_tracker_wine, "tracker_wine", 5);
+        tracker("VIEW_MY_TRACKER_BEER", R.string.tap_action_tracker_beer, "tracker_beer", 6);
+        tracker("VIEW_MY_TRACKER_CIGARETTE", R.string.tap_action_tracker_cigarette, "tracker_cigarette", 7);
         // watch apps the face opens by intent action or by package and class
-        action("WATCH_ACTION_SETTINGS", "tap_action_settings_w", "settings", "android.settings.SETTINGS");
-        action("WATCH_ACTION_VOICE_SEARCH", "tap_action_voice_search_w", "voice_search", "android.intent.action.VOICE_COMMAND");
-        action("WATCH_APP_ALARM", "tap_action_app_alarm", "alarm", "android.intent.action.SHOW_ALARMS");
-        action("WATCH_APP_TIMER", "tap_action_app_timer_w", "timer", "android.intent.action.SET_TIMER");
-        action("WATCH_APP_STOPWATCH", "tap_action_app_stop_watch_w", "stopwatch", "com.google.android.wearable.action.STOPWATCH");
-        action("WATCH_APP_MY_PHONE_DIALER", "tap_action_app_dialer", "dialer", "android.intent.action.DIAL");
-        action("WATCH_APP_AGENDA", "tap_action_app_agenda", "agenda", "com.google.android.wearable.action.AGENDA");
-        action("WATCH_APP_FIND_MY_PHONE", "tap_action_app_find_my_phone_w", "find_phone", "com.google.android.wearable.action.FIND_MY_PHONE");
-        app("WATCH_APP_MAPS", "tap_action_app_maps_w", "maps",
+        action("WATCH_ACTION_SETTINGS", R.string.tap_action_settings_w, "settings", "android.settings.SETTINGS");
+        action("WATCH_ACTION_VOICE_SEARCH", R.string.tap_action_voice_search_w, "voice_search", "android.intent.action.VOICE_COMMAND");
+        action("WATCH_APP_ALARM", R.string.tap_action_app_alarm, "alarm", "android.intent.action.SHOW_ALARMS");
+        action("WATCH_APP_TIMER", R.string.tap_action_app_timer_w, "timer", "android.intent.action.SET_TIMER");
+        action("WATCH_APP_STOPWATCH", R.string.tap_action_app_stop_watch_w, "stopwatch", "com.google.android.wearable.action.STOPWATCH");
+        action("WATCH_APP_MY_PHONE_DIALER", R.string.tap_action_app_dialer, "dialer", "android.intent.action.DIAL");
+        action("WATCH_APP_AGENDA", R.string.tap_action_app_agenda, "agenda", "com.google.android.wearable.action.AGENDA");
+        action("WATCH_APP_FIND_MY_PHONE", R.string.tap_action_app_find_my_phone_w, "find_phone", "com.google.android.wearable.action.FIND_MY_PHONE");
+        app("WATCH_APP_MAPS", R.string.tap_action_app_maps_w, "maps",
                 "com.google.android.apps.maps", "com.google.android.apps.gmm.wearable.WearableMapsActivity");
-        app("WATCH_APP_TRANSLATE", "tap_action_app_translate_w", "translate",
+        app("WATCH_APP_TRANSLATE", R.string.tap_action_app_translate_w, "translate",
                 "com.google.android.apps.translate", "com.google.android.apps.translate.wear.WearActivity");
-        app("WATCH_APP_HANGOUTS", "tap_action_app_hangout_w", "hangout",
+        app("WATCH_APP_HANGOUTS", R.string.tap_action_app_hangout_w, "hangout",
                 "com.google.android.talk", "com.google.android.apps.hangouts.wear.WearActivity");
         // the flashlight is a one-state toggle of the toggle screen and opens the watch's app
-        Entry flashlight = app("WATCH_APP_FLASHLIGHT", "tap_action_view_flashlight", "flashlight",
+        Entry flashlight = app("WATCH_APP_FLASHLIGHT", R.string.tap_action_view_flashlight, "flashlight",
                 "com.google.android.clockwork.flashlight", "com.google.android.clockwork.flashlight.FlashlightActivity");
         flashlight.downloadable = false;
         flashlight.toggleGroup = "WATCH_APP_FLASHLIGHT";
         flashlight.oneStateToggle = true;
         // phone commands
-        command("PHONE_ACTION_VOICE_SEARCH", "tap_action_voice_search_p", "voice_search", LauncherItem.COMMAND_PHONE);
-        command("PHONE_ACTION_SETTINGS", "tap_action_settings_p", "settings", LauncherItem.COMMAND_PHONE);
-        command("PHONE_ACTION_MUSIC_PLAY_PAUSE", "tap_action_music_play_pause_p", "music_play_pause", LauncherItem.COMMAND_MUSIC);
-        command("PHONE_ACTION_MUSIC_NEXT", "tap_action_music_next_p", "music_next", LauncherItem.COMMAND_MUSIC);
-        command("PHONE_ACTION_MUSIC_PREV", "tap_action_music_prev_p", "music_prev", LauncherItem.COMMAND_MUSIC);
-        command("PHONE_ACTION_MUSIC_STOP", "tap_action_music_stop_p", "music_stop", LauncherItem.COMMAND_MUSIC);
-        command("PHONE_ACTION_INCREASE_VOLUME", "tap_action_volume_up_p", "sound_increase", LauncherItem.COMMAND_SOUND);
-        command("PHONE_ACTION_DECREASE_VOLUME", "tap_action_volume_down_p", "sound_decrease", LauncherItem.COMMAND_SOUND);
-        command("PHONE_ACTION_MUTE", "tap_action_mute_p", "sound_mute", LauncherItem.COMMAND_SOUND);
-        command("WATCH_ACTION_INCREASE_VOLUME", "tap_action_volume_up_w", "sound_increase", LauncherItem.COMMAND_SOUND);
-        command("WATCH_ACTION_DECREASE_VOLUME", "tap_action_volume_down_w", "sound_decrease", LauncherItem.COMMAND_SOUND);
+        command("PHONE_ACTION_VOICE_SEARCH", R.string.tap_action_voice_search_p, "voice_search", LauncherItem.COMMAND_PHONE);
+        command("PHONE_ACTION_SETTINGS", R.string.tap_action_settings_p, "settings", LauncherItem.COMMAND_PHONE);
+        command("PHONE_ACTION_MUSIC_PLAY_PAUSE", R.string.tap_action_music_play_pause_p, "music_play_pause", LauncherItem.COMMAND_MUSIC);
+        command("PHONE_ACTION_MUSIC_NEXT", R.string.tap_action_music_next_p, "music_next", LauncherItem.COMMAND_MUSIC);
+        command("PHONE_ACTION_MUSIC_PREV", R.string.tap_action_music_prev_p, "music_prev", LauncherItem.COMMAND_MUSIC);
+        command("PHONE_ACTION_MUSIC_STOP", R.string.tap_action_music_stop_p, "music_stop", LauncherItem.COMMAND_MUSIC);
+        command("PHONE_ACTION_INCREASE_VOLUME", R.string.tap_action_volume_up_p, "sound_increase", LauncherItem.COMMAND_SOUND);
+        command("PHONE_ACTION_DECREASE_VOLUME", R.string.tap_action_volume_down_p, "sound_decrease", LauncherItem.COMMAND_SOUND);
+        command("PHONE_ACTION_MUTE", R.string.tap_action_mute_p, "sound_mute", LauncherItem.COMMAND_SOUND);
+        command("WATCH_ACTION_INCREASE_VOLUME", R.string.tap_action_volume_up_w, "sound_increase", LauncherItem.COMMAND_SOUND);
+        command("WATCH_ACTION_DECREASE_VOLUME", R.string.tap_action_volume_down_w, "sound_decrease", LauncherItem.COMMAND_SOUND);
         // toggles: the _ON entry is the one a shortcut lists, the _OFF entry its other state
-        toggle("TOGGLE_ACTION_PHONE_WIFI", "tap_action_wifi_on_p", "tap_action_wifi_off_p", "wifi");
-        toggle("TOGGLE_ACTION_PHONE_TETHERING", "tap_action_tethering_on_p", "tap_action_tethering_off_p", "tethering");
-        toggle("TOGGLE_ACTION_WEAR_NIGHT_MODE", "tap_action_night_mode_on_w", "tap_action_night_mode_off_w", "night_mode");
-        toggle("TOGGLE_ACTION_WEAR_DND", "tap_action_do_not_disturbe_on_w", "tap_action_do_not_disturbe_off_w", "dnd");
-        Entry ring = put(new Entry(GROUP_PHONE_RING_THE_PHONE, "tap_action_find_the_phone_p", "find_phone", TOGGLE));
+        toggle("TOGGLE_ACTION_PHONE_WIFI", R.string.tap_action_wifi_on_p, R.string.tap_action_wifi_off_p, "wifi");
+        toggle("TOGGLE_ACTION_PHONE_TETHERING", R.string.tap_action_tethering_on_p, R.string.tap_action_tethering_off_p, "tethering");
+        toggle("TOGGLE_ACTION_WEAR_NIGHT_MODE", R.string.tap_action_night_mode_on_w, R.string.tap_action_night_mode_off_w, "night_mode");
+        toggle("TOGGLE_ACTION_WEAR_DND", R.string.tap_action_do_not_disturbe_on_w, R.string.tap_action_do_not_disturbe_off_w, "dnd");
+        Entry ring = put(new Entry(GROUP_PHONE_RING_THE_PHONE, R.string.tap_action_find_the_phone_p, "find_phone", TOGGLE));
         ring.toggleGroup = GROUP_PHONE_RING_THE_PHONE;
         ring.oneStateToggle = true;
         // an indicator slot that shows another app's complication
-        put(new Entry(EXTERNAL_PROVIDER, "tap_action_external_provider", "external_provider", PROVIDER)).inDefaultList = false;
+        put(new Entry(EXTERNAL_PROVIDER, R.string.tap_action_external_provider, "external_provider", PROVIDER)).inDefaultList = false;
     }
 
     private TapAction() {
@@ -148,14 +148,7 @@ public class TapAction {
         if (entry == null) {
             return null;
         }
-        String title = entry.key;
-        if (ctx != null) {
-            // the title strings are the tap_action_* names of shared.R, looked up by name
-            int titleId = ctx.getResources().getIdentifier(entry.titleName, "string", ctx.getPackageName());
-            if (titleId != 0) {
-                title = ctx.getString(titleId);
-            }
-        }
+        String title = ctx != null ? ctx.getString(entry.titleRes) : entry.key;
         LauncherItem item = new LauncherItem(entry.key, title, entry.iconName, entry.type);
         item.setPrefix(TextUtils.isEmpty(iconPrefix) ? LauncherItem.DEFAULT_ICON_PREFIX : iconPrefix);
         item.setCommandType(entry.commandType);
@@ -193,34 +186,34 @@ public class TapAction {
         return entry;
     }
 
-    private static void view(String key, String titleName, String iconName) {
-        put(new Entry(key, titleName, iconName, VIEW));
+    private static void view(String key, int titleRes, String iconName) {
+        put(new Entry(key, titleRes, iconName, VIEW));
     }
 
-    private static void tracker(String key, String titleName, String iconName, int trackerId) {
-        put(new Entry(key, titleName, iconName, VIEW)).index = trackerId;
+    private static void tracker(String key, int titleRes, String iconName, int trackerId) {
+        put(new Entry(key, titleRes, iconName, VIEW)).index = trackerId;
     }
 
-    private static void action(String key, String titleName, String iconName, String intentAction) {
-        put(new Entry(key, titleName, iconName, APP)).action = intentAction;
+    private static void action(String key, int titleRes, String iconName, String intentAction) {
+        put(new Entry(key, titleRes, iconName, APP)).action = intentAction;
     }
 
-    private static Entry app(String key, String titleName, String iconName, String packageName, String className) {
-        Entry entry = put(new Entry(key, titleName, iconName, APP));
+    private static Entry app(String key, int titleRes, String iconName, String packageName, String className) {
+        Entry entry = put(new Entry(key, titleRes, iconName, APP));
         entry.packageName = packageName;
         entry.className = className;
         entry.downloadable = true;
         return entry;
     }
 
-    private static void command(String key, String titleName, String iconName, int commandType) {
-        put(new Entry(key, titleName, iconName, COMMAND)).commandType = commandType;
+    private static void command(String key, int titleRes, String iconName, int commandType) {
+        put(new Entry(key, titleRes, iconName, COMMAND)).commandType = commandType;
     }
 
-    private static void toggle(String group, String titleOnName, String titleOffName, String iconName) {
-        Entry on = put(new Entry(group + "_ON", titleOnName, iconName + "_on", TOGGLE));
+    private static void toggle(String group, int titleOnRes, int titleOffRes, String iconName) {
+        Entry on = put(new Entry(group + "_ON", titleOnRes, iconName + "_on", TOGGLE));
         on.toggleGroup = group;
-        Entry off = put(new Entry(group + "_OFF", titleOffName, iconName + "_off", TOGGLE));
+        Entry off = put(new Entry(group + "_OFF", titleOffRes, iconName + "_off", TOGGLE));
         off.toggleGroup = group;
         off.inDefaultList = false;
     }
