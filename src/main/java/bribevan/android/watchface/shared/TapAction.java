@@ -21,13 +21,9 @@ import bribevan.android.watchface.shared.model.LauncherItem;
  */
 public class TapAction {
 
-    public static final String EXTERNAL_PROVIDER = "WATCH_ACTION_EXTERNAL_PROVIDER";
+    private static final String EXTERNAL_PROVIDER = "WATCH_ACTION_EXTERNAL_PROVIDER";
 
-    public static final String GROUP_PHONE_WIFI = "TOGGLE_ACTION_PHONE_WIFI";
-    public static final String GROUP_PHONE_TETHERING = "TOGGLE_ACTION_PHONE_TETHERING";
-    public static final String GROUP_PHONE_RING_THE_PHONE = "TOGGLE_ACTION_PHONE_RING_THE_PHONE";
-    public static final String GROUP_WEAR_NIGHT_MODE = "TOGGLE_ACTION_WEAR_NIGHT_MODE";
-    public static final String GROUP_WEAR_DND = "TOGGLE_ACTION_WEAR_DND";
+    private static final String RING_THE_PHONE = "TOGGLE_ACTION_PHONE_RING_THE_PHONE";
 
     private static final int VIEW = LauncherItem.TYPE_VIEW;
     private static final int APP = LauncherItem.TYPE_MY_CUSTOM_HANDLED_WATCH_APP;
@@ -118,8 +114,8 @@ public class TapAction {
         toggle("TOGGLE_ACTION_PHONE_TETHERING", R.string.tap_action_tethering_on_p, R.string.tap_action_tethering_off_p, "tethering");
         toggle("TOGGLE_ACTION_WEAR_NIGHT_MODE", R.string.tap_action_night_mode_on_w, R.string.tap_action_night_mode_off_w, "night_mode");
         toggle("TOGGLE_ACTION_WEAR_DND", R.string.tap_action_do_not_disturbe_on_w, R.string.tap_action_do_not_disturbe_off_w, "dnd");
-        Entry ring = put(new Entry(GROUP_PHONE_RING_THE_PHONE, R.string.tap_action_find_the_phone_p, "find_phone", TOGGLE));
-        ring.toggleGroup = GROUP_PHONE_RING_THE_PHONE;
+        Entry ring = put(new Entry(RING_THE_PHONE, R.string.tap_action_find_the_phone_p, "find_phone", TOGGLE));
+        ring.toggleGroup = RING_THE_PHONE;
         ring.oneStateToggle = true;
         // an indicator slot that shows another app's complication
         put(new Entry(EXTERNAL_PROVIDER, R.string.tap_action_external_provider, "external_provider", PROVIDER)).inDefaultList = false;

@@ -1,0 +1,30 @@
+package bribevan.android.watchface.base.util;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeviceUsageTest {
+
+    // two samples of the first line of /proc/stat: user nice system idle iowait irq softirq ...
+    private static final String SAMPLE_1 = "cpu  1000 0 500 4000 0 0 0 0 0 0";
+    private static final String SAMPLE_2 = "cpu  1090 0 530 4270 0 0 0 0 0 0";
+
+    @Test
+    public void processorSharesComeFromTheTicksBetweenTwoSamples() {
+        DeviceManager manager = DeviceManager.getInstance();
+
+        // 390 ticks went by: 270 idle, 90 user, 30 system
+        assertEquals(69.23f, manager.getProcessorAverage(SAMPLE_1, SAMPLE_2), 0.01f);
+        assertEquals(23.08f, manager.getProcessorUser(SAMPLE_1, SAMPLE_2), 0.01f);
+        assertEquals(7.69f, manager.getProcessorSystem(SAMPLE_1, SAMPLE_2), 0.01f);
+
+        // counters that went back (the watch restarted between the samples) give no figure
+        assertEquals(-1f, manager.getProcessorAverage(SAMPLE_2, SAMPLE_1), 0f);
+        // a line cut short has no system figure, and no failure either
+        assertEquals(0, manager.sumProcessorSystem("cpu  1000 0".split(" ")));
+    }
+}
