@@ -382,9 +382,11 @@ public class Const {
      * settings screens show (for context 2 the watch's Const defaults equal the phone's literals):
      * KEY_CONFIG_SHOW_GRADIENT true (AnalogWfConfigActivity alone reads false),
      * KEY_CONFIG_HAND_TRANSPARENCY_LEVEL 11 (the 1 to 11 scale of the hand screens, not the
-     * 0 to 10 one of BaseConfigManager), KEY_CONFIG_MARKER_COLOR getDefaultMarkerColor. A null
-     * default means the readers take a face-dependent colour resource; such a key is saved only
-     * when it was written. The unlock state and the user's location are never saved.
+     * 0 to 10 one of BaseConfigManager), KEY_CONFIG_INDICATOR_TRANSPARENCY_LEVEL
+     * getDefaultIndicatorTransparencyLevel (ChristmasConfigActivity alone reads 4),
+     * KEY_CONFIG_MARKER_COLOR getDefaultMarkerColor. A null default means the readers have no
+     * fixed one (a face-dependent colour resource, an empty slot); such a key is saved only when it
+     * was written. The unlock state, the user's location and the push subscription are never saved.
      */
     public static List<ConfigItem> getConfigKeyList(int contextId) {
         List<ConfigItem> l = new ArrayList<>();
@@ -466,6 +468,11 @@ public class Const {
         add(l, "KEY_CONFIG_ANIMATION_SUN_MOON", true);
         add(l, "KEY_CONFIG_ANIMATION_WINDOW", true);
         add(l, "KEY_CONFIG_ANIMATION_WITCH", false);
+        add(l, "KEY_CONFIG_ANIMATION_ENABLED", true);
+        add(l, "KEY_CONFIG_ANIMATION_SPEED", 1);
+        for (String animation : new String[]{"COMET", "SMOKE", "REINDEER", "SNOWMAN", "STAR", "TREE_LIGHT", "WATER"}) {
+            add(l, "KEY_CONFIG_ANIMATION_" + animation, true);
+        }
         add(l, "KEY_CONFIG_CAMERA_SPEED", 1);
         add(l, "KEY_CONFIG_MANUAL_CAMERA", false);
         add(l, "KEY_CONFIG_CHRISTMAS_DAY", "");
@@ -494,6 +501,7 @@ public class Const {
         add(l, "KEY_CONFIG_AMBIENT_SHOW_TOP_SHORTCUTS", true);
         add(l, "KEY_CONFIG_AMBIENT_SHOW_WATCH_HANDS", true);
         add(l, "KEY_CONFIG_BURN_IN_PROTECTION_ENABLED", false);
+        add(l, "KEY_CONFIG_PEEK_CARD_TRANSLUCENT_AMBIENT", false);
         add(l, "KEY_CONFIG_BRIGHTNESS_LEVEL_AMBIENT", 11);
         add(l, "KEY_CONFIG_BRIGHTNESS_LEVEL_NIGHT_MODE", 1);
         add(l, "KEY_CONFIG_BRIGHTNESS_LEVEL_NIGHT_MODE_AMBIENT", 11);
@@ -525,6 +533,14 @@ public class Const {
         add(l, "KEY_CONFIG_INDICATOR_SHORTCUT_MID", "MY_FIT_STEPS");
         add(l, "KEY_CONFIG_INDICATOR_SHORTCUT_RIGHT", "VIEW_MY_WEATHER");
         add(l, "KEY_CONFIG_INDICATOR_SHORTCUT_CAPSULE", null);
+        // the "UN" indicator style (BaseConfigManager)
+        add(l, "KEY_CONFIG_UN_ENABLED", true);
+        add(l, "KEY_CONFIG_UN_STYLE", 1);
+        add(l, "KEY_CONFIG_UN_POSITION", 0);
+        add(l, "KEY_CONFIG_UN_TEXT_COLOR", getDefaultUnTextColor(1));
+        add(l, "KEY_CONFIG_UN_ACCENT_COLOR", getDefaultUnAccentColor(1));
+        add(l, "KEY_CONFIG_UN_MID_COLOR", Color.BLACK);
+        add(l, "KEY_CONFIG_UN_INNER_COLOR", Color.WHITE);
         for (int i = 1; i <= 11; i++) {
             if (i != 6) {
                 add(l, "KEY_CONFIG_INDICATOR_SHORTCUT_" + i, null);
@@ -576,11 +592,13 @@ public class Const {
         add(l, "CONFIG_SCREEN_TIME_INTERVAL", 0L);
         add(l, "KEY_SELECTED_WEATHER_PROVIDER", 101);
         add(l, "KEY_CONFIG_FIT_ROUNDING_ENABLED", true);
+        add(l, "KEY_CONFIG_FIT_KEEP_ME_DISCONNECTED", false);
         // never in a preset
         l.add(new ConfigItem("KEY_CONFIG_LOCATION_TYPE", null, false));
         l.add(new ConfigItem("KEY_CONFIG_LOCATION_NAME", null, false));
         l.add(new ConfigItem("KEY_CONFIG_LOCATION_LAT", null, false));
         l.add(new ConfigItem("KEY_CONFIG_LOCATION_LON", null, false));
+        l.add(new ConfigItem("KEY_CONFIG_REMOVE_FROM_CROSS_PROMO", null, false));
         l.add(new ConfigItem(KEY_CONFIG_PREMIUM_UNLOCKED, null, false));
         return l;
     }
