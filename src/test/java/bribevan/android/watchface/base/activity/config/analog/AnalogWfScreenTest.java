@@ -1,0 +1,46 @@
+package bribevan.android.watchface.base.activity.config.analog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.pixplicity.easyprefs.library.Prefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import bribevan.android.watchface.base.R;
+import bribevan.android.watchface.base.activity.config.LookAndFacesTestBase;
+import bribevan.android.watchface.base.ui.BaseConfigItemLayout;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w320dp-h320dp-round-watch")
+public class AnalogWfScreenTest extends LookAndFacesTestBase {
+
+    @Test
+    public void accentPickedFromTheColourListIsStored() throws Exception {
+        AnalogWfConfigActivity screen = open(AnalogWfConfigActivity.class, 0);
+        ShadowActivity.IntentForResult started = tap(screen, R.id.colorConfig);
+        assertEquals(20, started.intent.getIntExtra("INTENT_EXTRA_INT", -1));
+        Intent result = pickRow(open(started), 2);
+        deliver(screen, started, result);
+        assertEquals(resultId(result), Prefs.getInt("CONFIG_ACCENT_COLOR", 0));
+    }
+
+    @Test
+    public void styleRowsAndSwitchesStayLockedWhileUnpaid() {
+        AnalogWfConfigActivity screen = open(AnalogWfConfigActivity.class, 0);
+        assertTrue(((BaseConfigItemLayout) screen.findViewById(R.id.markerHourStyleConfig)).isDisabled());
+        assertNull(tap(screen, R.id.markerHourStyleConfig));
+        assertFalse(screen.findViewById(R.id.accentGradientSwitch).isEnabled());
+    }
+}

@@ -1,0 +1,53 @@
+package bribevan.android.watchface.base.activity.config.halloween;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.pixplicity.easyprefs.library.Prefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import bribevan.android.watchface.base.R;
+import bribevan.android.watchface.base.activity.config.LookAndFacesTestBase;
+import bribevan.android.watchface.base.ui.BaseConfigItemLayout;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w320dp-h320dp-round-watch")
+public class HalloweenWfScreenTest extends LookAndFacesTestBase {
+
+    @Test
+    public void accentPickIsStoredWhileSkyModeStaysLocked() throws Exception {
+        HalloweenWfConfigActivity screen = open(HalloweenWfConfigActivity.class, 0);
+        assertNull(tap(screen, R.id.skyStyleConfig));
+        assertFalse(screen.findViewById(R.id.witchAnimationSwitch).isEnabled());
+
+        ShadowActivity.IntentForResult started = tap(screen, R.id.colorConfig);
+        assertEquals(916, started.requestCode);
+        Intent result = pickRow(open(started), 11);
+        deliver(screen, started, result);
+        assertEquals(resultId(result), Prefs.getInt("CONFIG_ACCENT_COLOR", 0));
+    }
+
+    @Test
+    public void spiderSwitchIsStored() {
+        HalloweenWfConfigActivity screen = open(HalloweenWfConfigActivity.class, 0);
+        screen.findViewById(R.id.spiderAnimationSwitch).performClick();
+        assertFalse(Prefs.getBoolean("KEY_CONFIG_ANIMATION_SPIDER", true));
+    }
+
+    @Test
+    public void skyModeListReturnsTheMode() {
+        assertEquals(3, resultId(pickRow(open(SkyModeConfigListActivity.class, 0), 3)));
+    }
+}
