@@ -467,8 +467,11 @@ public class BaseConfigManager {
                 updatedList.add("ACTION_WATCH_LIVE_EDIT");
             }
 
-            for (OnConfigChangedListener listener : mListeners) {
-                listener.onConfigChanged(updatedList);
+            // each listener gets this batch as it stands: a listener that stores a setting in turn
+            // starts a new batch, which must not change what the others are told
+            List<String> changed = new ArrayList<>(updatedList);
+            for (OnConfigChangedListener listener : new ArrayList<>(mListeners)) {
+                listener.onConfigChanged(changed);
             }
         } else {
 

@@ -1,0 +1,198 @@
+package bribevan.android.watchface.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.wearable.DataEvent;
+import com.google.android.gms.wearable.DataEventBuffer;
+import com.google.android.gms.wearable.DataItem;
+import com.google.android.gms.wearable.DataItemAsset;
+import com.google.android.gms.wearable.DataMap;
+import com.pixplicity.easyprefs.library.Prefs;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import bribevan.android.watchface.base.util.FitManager;
+import bribevan.android.watchface.base.util.TestData;
+import bribevan.android.watchface.base.util.WeatherManager;
+import bribevan.android.watchface.shared.api.ApiConfig;
+import bribevan.android.watchface.shared.model.fit.FitItem;
+import bribevan.android.watchface.shared.model.weather.GenericWeatherItem;
+import bribevan.standin.WeatherPlaceServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SimpleWatchFaceTest {
+
+    /** The face as the host runs it, noting the fitness data it is told about. */
+    public static class NotedFace extends SimpleWatchFace {
+        FitItem mFit;
+
+        @Override
+        public void onFitDataChanged(FitItem fitItem) {
+            mFit = fitItem;
+        }
+    }
+
+    private static WeatherPlaceServer server;
+    private Application mApp;
+    private NotedFace mFace;
+    private final GenericWeatherItem mBefore = new GenericWeatherItem();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new WeatherPlaceServer(0);
+        server.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() {
+        mApp = RuntimeEnvironment.getApplication();
+        Prefs.initPrefs(mApp);
+        Prefs.putString(ApiConfig.KEY_ENDPOINT_OPEN_WEATHER, server.getBaseUrl());
+        Prefs.putString(ApiConfig.KEY_ENDPOINT_YR_NO, server.getBaseUrl());
+        Prefs.putInt("KEY_SELECTED_WEATHER_PROVIDER", 100);
+        Prefs.putBoolean("KEY_WIZARD_EXECUTED", true);
+        WeatherManager.getInstance().setWeatherDataDirectly(mBefore);
+        mFace = Robolectric.buildService(NotedFace.class).create().get();
+    }
+
+    /** The phone's data item on a path, as the Wear data layer hands it over. */
+    private static DataEventBuffer dataItem(final String path, final DataMap map) {
+        final DataItem item = new DataItem() {
+            public Uri getUri() { return Uri.parse("wear://phone" + path); }
+            public byte[] getData() { return map.toByteArray(); }
+            public DataItem setData(byte[] data) { return this; }
+            public Map<String, DataItemAsset> getAssets() { return Collections.emptyMap(); }
+            public DataItem freeze() { return this; }
+            public boolean isDataValid() { return true; }
+        };
+        final DataEvent event = new DataEvent() {
+            public DataItem getDataItem() { return item; }
+            public int getType() { return DataEvent.TYPE_CHANGED; }
+            public DataEvent freeze() { return this; }
+            public boolean isDataValid() { return true; }
+        };
+        return new DataEventBuffer(DataHolder.empty(0)) {
+            @Override
+            public Iterator<DataEvent> iterator() {
+                return Collections.singletonList(event).iterator();
+            }
+        };
+    }
+
+    private void tick() {
+        mFace.onCreateEngine().onVisibilityChanged(true);
+    }
+
+    private GenericWeatherItem awaitWeather() throws InterruptedException {
+        for (int i = 0; i < 500 && WeatherManager.getInstance().getLastWeatherInfo() == mBefore; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(WeatherManager.getInstance().getLastWeatherInfo() != mBefore);
+        return WeatherManager.getInstance().getLastWeatherInfo();
+    }
+
+    private void setManualLocation(double lat, double lon) {
+        Prefs.putInt("KEY_CONFIG_LOCATION_TYPE", 2);
+        Prefs.putDouble("KEY_CONFIG_LOCATION_LAT", lat);
+        Prefs.putDouble("KEY_CONFIG_LOCATION_LON", lon);
+    }
+
+    @Test
+    public void configFromPhoneChangesSettingAndTellsScreen() {
+        final List<String> told = new ArrayList<>();
+        ConfigManager.getInstance().addOnConfigChangedListener(told::addAll);
+        DataMap prefs = new DataMap();
+        prefs.putBoolean("KEY_CONFIG_BURN_IN_PROTECTION_ENABLED", true);
+        DataMap map = new DataMap();
+        map.putDataMap("prefs", prefs);
+        map.putLong("timestamp", 1L);
+
+        mFace.onDataChanged(dataItem(ConfigurableConnectedWatchFace.PATH_CONFIG_MOBILE_TO_WEAR, map));
+
+        assertTrue(ConfigManager.getInstance().isBurnInProtectionEnabled());
+        assertTrue(told.contains("KEY_CONFIG_BURN_IN_PROTECTION_ENABLED"));
+    }
+
+    @Test
+    public void weatherJsonFromPhoneReachesWeatherManager() {
+        DataMap map = new DataMap();
+        map.putString("KEY_WEATHER_JSON", TestData.TestWeatherData);
+
+        mFace.onDataChanged(dataItem("/WatchFace/WeatherInfo", map));
+
+        GenericWeatherItem weather = WeatherManager.getInstance().getLastWeatherInfo();
+        assertTrue(weather != mBefore);
+        assertEquals(101, weather.weatherProvider);
+    }
+
+    @Test
+    public void weatherRequestOnTickGoesToProvider() throws Exception {
+        setManualLocation(45.51, -122.69);
+        tick();
+        GenericWeatherItem weather = awaitWeather();
+        assertEquals(0, weather.getError());
+        assertEquals("Portland", weather.location);
+    }
+
+    @Test
+    public void failedRequestIsNotRepeatedOnTheNextTick() throws Exception {
+        setManualLocation(0.5, -30.0); // no place of the provider's there
+        tick();
+        assertEquals(1, awaitWeather().getError());
+        int requests = server.getRequestCount();
+        tick();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(requests, server.getRequestCount());
+    }
+
+    @Test
+    public void noLocationPermissionGivesError4() throws Exception {
+        Prefs.putInt("KEY_CONFIG_LOCATION_TYPE", 1);
+        shadowOf(mApp).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int requests = server.getRequestCount();
+        tick();
+        assertEquals(4, awaitWeather().getError());
+        assertEquals(requests, server.getRequestCount());
+    }
+
+    @Test
+    public void fitDataFromPhoneReachesFitManagerAndFace() {
+        DataMap map = new DataMap();
+        map.putString("KEY_FIT_JSON", TestData.TestFitData);
+
+        mFace.onDataChanged(dataItem(ConfigurableConnectedWatchFace.PATH_FIT_INFO, map));
+
+        assertNotNull(FitManager.getInstance().getLastData());
+        assertNotNull(mFace.mFit);
+        assertEquals(mFace.mFit.stepItem.f1.value, FitManager.getInstance().getLastData().stepItem.f1.value, 0.001);
+    }
+}

@@ -1,0 +1,85 @@
+package bribevan.android.watchface.base.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pixplicity.easyprefs.library.Prefs;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import bribevan.android.watchface.base.R;
+import bribevan.android.watchface.base.activity.config.qa.QaConfigActivity;
+import bribevan.android.watchface.base.ui.BaseConfigItemLayout;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w320dp-h320dp-round-watch")
+public class WearConfigActivityTest {
+
+    @Before
+    public void seenWhatsNew() {
+        // the first start would open the change log on its own
+        Prefs.putInt("KEY_WHATS_NEW_LSAT_VERSION_PREF_KEY", 24078);
+    }
+
+    private WearConfigActivity open() {
+        return Robolectric.buildActivity(WearConfigActivity.class).setup().get();
+    }
+
+    @Test
+    public void menuShowsItsRowsAndAFreeRowOpensItsScreen() {
+        WearConfigActivity activity = open();
+        View changeLog = activity.findViewById(R.id.openChangeLogConfig);
+        assertEquals(View.VISIBLE, changeLog.getVisibility());
+        // no screen in this code matches the map row
+        assertEquals(View.GONE, activity.findViewById(R.id.mapConfig).getVisibility());
+
+        changeLog.performClick();
+        ShadowLooper.idleMainLooper(BaseWearActivity.ANIMATION_DELAY_MS, TimeUnit.MILLISECONDS);
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChangeLogActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void premiumRowStaysLockedWhileUnpaid() {
+        WearConfigActivity activity = open();
+        BaseConfigItemLayout premiumRow = activity.findViewById(R.id.qaConfig);
+        assertEquals(View.VISIBLE, premiumRow.getVisibility());
+        assertTrue(premiumRow.isDisabled());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.remotePremiumButton).getVisibility());
+
+        premiumRow.performClick();
+        ShadowLooper.idleMainLooper(BaseWearActivity.ANIMATION_DELAY_MS, TimeUnit.MILLISECONDS);
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void premiumRowOpensOncePurchased() {
+        Prefs.putBoolean("KEY_LAST_STATE_PREMIUM_UNLOCKED", true);
+        WearConfigActivity activity = open();
+        BaseConfigItemLayout premiumRow = activity.findViewById(R.id.qaConfig);
+        assertFalse(premiumRow.isDisabled());
+        assertEquals(View.GONE, activity.findViewById(R.id.remotePremiumButton).getVisibility());
+
+        premiumRow.performClick();
+        ShadowLooper.idleMainLooper(BaseWearActivity.ANIMATION_DELAY_MS, TimeUnit.MILLISECONDS);
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QaConfigActivity.class.getName(), started.getComponent().getClassName());
+    }
+}
