@@ -470,6 +470,7 @@ public class Const {
         add(l, "KEY_CONFIG_ANIMATION_WITCH", false);
         add(l, "KEY_CONFIG_ANIMATION_ENABLED", true);
         add(l, "KEY_CONFIG_ANIMATION_SPEED", 1);
+        add(l, "KEY_CONFIG_ANIMATION_STYLE", 1);
         for (String animation : new String[]{"COMET", "SMOKE", "REINDEER", "SNOWMAN", "STAR", "TREE_LIGHT", "WATER"}) {
             add(l, "KEY_CONFIG_ANIMATION_" + animation, true);
         }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
+import android.os.BatteryManager;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -34,8 +36,11 @@ import java.util.List;
 import java.util.Map;
 
 import bribevan.android.watchface.base.util.FitManager;
+import bribevan.android.watchface.base.util.LauncherManager;
 import bribevan.android.watchface.base.util.TestData;
+import bribevan.android.watchface.base.util.WearBatteryManager;
 import bribevan.android.watchface.base.util.WeatherManager;
+import bribevan.android.watchface.shared.Const;
 import bribevan.android.watchface.shared.api.ApiConfig;
 import bribevan.android.watchface.shared.model.fit.FitItem;
 import bribevan.android.watchface.shared.model.weather.GenericWeatherItem;
@@ -194,5 +199,17 @@ public class SimpleWatchFaceTest {
         assertNotNull(FitManager.getInstance().getLastData());
         assertNotNull(mFace.mFit);
         assertEquals(mFace.mFit.stepItem.f1.value, FitManager.getInstance().getLastData().stepItem.f1.value, 0.001);
+    }
+
+    @Test
+    public void createdFaceFillsTheActionListsAndFollowsTheBattery() {
+        String firstAction = Const.getDefaultActionList("ic_w_", mApp).get(0).getTapAction();
+        assertEquals(firstAction, LauncherManager.getInstance().getIndicatorData().get(0).getTapAction());
+        assertEquals("WATCH_ACTION_SETTINGS", LauncherManager.getInstance().getQAItem("WATCH_ACTION_SETTINGS").getTapAction());
+
+        mApp.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 42));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(42, WearBatteryManager.getInstance().getLastBatteryInfo().level);
     }
 }

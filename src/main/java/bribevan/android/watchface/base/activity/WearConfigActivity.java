@@ -1,5 +1,6 @@
 package bribevan.android.watchface.base.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.wearable.view.ConfirmationOverlay;
 import android.view.View;
@@ -24,6 +25,7 @@ import bribevan.android.watchface.base.activity.config.color.ColorConfigActivity
 import bribevan.android.watchface.base.activity.config.colorwf.ColorWfConfigActivity;
 import bribevan.android.watchface.base.activity.config.digi.DigiWfConfigActivity;
 import bribevan.android.watchface.base.activity.config.donation.DonationConfigActivity;
+import bribevan.android.watchface.base.activity.config.flower.AnimationStyleConfigListActivity;
 import bribevan.android.watchface.base.activity.config.halloween.HalloweenWfConfigActivity;
 import bribevan.android.watchface.base.activity.config.hand.HandConfigActivity;
 import bribevan.android.watchface.base.activity.config.hourlysound.HourlySoundConfigActivity;
@@ -80,6 +82,7 @@ public class WearConfigActivity extends BaseWearInAppBillingActivity {
         SCREENS.put(R.id.calendarConfig, CalendarConfigActivity.class);
         SCREENS.put(R.id.christmasConfig, ChristmasConfigActivity.class);
         SCREENS.put(R.id.colorWfConfig, ColorWfConfigActivity.class);
+        SCREENS.put(R.id.flowerWfConfig, AnimationStyleConfigListActivity.class);
         SCREENS.put(R.id.infoWfConfig, InfoWfConfigActivity.class);
         SCREENS.put(R.id.analogWfConfig, AnalogWfConfigActivity.class);
         SCREENS.put(R.id.chronoWfConfig, ChronoWfConfigActivity.class);
@@ -118,6 +121,8 @@ public class WearConfigActivity extends BaseWearInAppBillingActivity {
             R.id.mapConfig, R.id.photoConfig, R.id.unreadNotificationConfig};
 
     static final String KEY_REMOVE_FROM_CROSS_PROMO = "KEY_CONFIG_REMOVE_FROM_CROSS_PROMO";
+    static final String KEY_ANIMATION_STYLE = "KEY_CONFIG_ANIMATION_STYLE";
+    static final int REQUEST_ANIMATION_STYLE = 887;
 
     Button mRemotePremiumButton;
     SingleLineConfigItemLayout mPhoneSettingsConfig;
@@ -227,6 +232,11 @@ public class WearConfigActivity extends BaseWearInAppBillingActivity {
             return;
         }
         Class<?> screen = SCREENS.get(v.getId());
+        if (v.getId() == R.id.flowerWfConfig) {
+            // the flower row's screen is a picker: its pick comes back in onActivityResult
+            runPostDelayedActivity(screen, 0, true, REQUEST_ANIMATION_STYLE);
+            return;
+        }
         if (screen != null) {
             runPostDelayedActivity(screen);
             return;
@@ -243,6 +253,14 @@ public class WearConfigActivity extends BaseWearInAppBillingActivity {
         } else if (id == R.id.liveEditConfig) {
             setLiveEditMode();
             finish();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_ANIMATION_STYLE && resultCode == RESULT_OK) {
+            propagateConfigChange(KEY_ANIMATION_STYLE, getIdFromIntent(data));
         }
     }
 }

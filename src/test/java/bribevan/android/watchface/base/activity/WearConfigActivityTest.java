@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import bribevan.android.watchface.base.R;
+import bribevan.android.watchface.base.activity.config.flower.AnimationStyleConfigListActivity;
 import bribevan.android.watchface.base.activity.config.qa.QaConfigActivity;
 import bribevan.android.watchface.base.ui.BaseConfigItemLayout;
 
@@ -81,5 +83,18 @@ public class WearConfigActivityTest {
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(QaConfigActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void flowerRowStoresThePickedAnimationStyle() {
+        WearConfigActivity activity = open();
+        activity.findViewById(R.id.flowerWfConfig).performClick();
+        ShadowLooper.idleMainLooper(BaseWearActivity.ANIMATION_DELAY_MS, TimeUnit.MILLISECONDS);
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AnimationStyleConfigListActivity.class.getName(), started.getComponent().getClassName());
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("INTENT_EXTRA_INT", 3));
+
+        assertEquals(3, Prefs.getInt(WearConfigActivity.KEY_ANIMATION_STYLE, 1));
     }
 }
