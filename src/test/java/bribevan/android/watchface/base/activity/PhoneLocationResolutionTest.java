@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +46,8 @@ public class PhoneLocationResolutionTest {
         assertNotNull(shadowOf(activity).getLastIntentSenderRequest());
 
         activity.onActivityResult(222, Activity.RESULT_CANCELED, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        // a snackbar still shown from an earlier screen is dismissed first (animated)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
         assertEquals("The location settings were not changed", text.getText().toString());
         assertEquals(5, text.getMaxLines());
