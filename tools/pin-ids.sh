@@ -8,9 +8,9 @@ mkdir -p "$out/values"
 awk '
   FNR == 1 { file++ }
   /static final class/ { t = $0; sub(/.*class /, "", t); sub(/[ {].*/, "", t) }
-  file == 1 && /static final int [a-zA-Z0-9_]+ *=/ { n = $0; sub(/.*int /, "", n); sub(/ *=.*/, "", n); def[t "/" n] = 1 }
+  file == 1 && /static final int [a-zA-Z0-9_]+ *=/ { n = $0; sub(/.*static final int /, "", n); sub(/ *=.*/, "", n); def[t "/" n] = 1 }
   file > 1 && /static final int [a-zA-Z0-9_]+ *= *[0-9]+;/ {
-    n = $0; sub(/.*int /, "", n); v = n; sub(/ *=.*/, "", n); sub(/.*= */, "", v); sub(/;.*/, "", v)
+    n = $0; sub(/.*static final int /, "", n); v = n; sub(/ *=.*/, "", n); sub(/.*= */, "", v); sub(/;.*/, "", v)
     if (t != "attr" && t != "styleable" && def[t "/" n] && !seen[t "/" n]++) {
       printf "  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", t, n, v
       if (t == "id") printf "  <item type=\"id\" name=\"%s\"/>\n", n
