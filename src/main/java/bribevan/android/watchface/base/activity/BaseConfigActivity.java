@@ -16,13 +16,11 @@ import com.google.android.gms.wearable.DataMap;
 import com.google.android.gms.wearable.DataMapItem;
 import com.google.android.gms.wearable.Node;
 import com.google.android.gms.wearable.Wearable;
-import com.pixplicity.easyprefs.library.Prefs;
 import com.ustwo.clockwise.WearableAPIHelper;
 import com.ustwo.clockwise.model.DataResultCallback;
 import com.ustwo.clockwise.util.DataMapUtil;
 
 import bribevan.android.watchface.base.util.SharedPreferencesUtil;
-import bribevan.android.watchface.shared.Const;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -178,13 +176,10 @@ public abstract class BaseConfigActivity extends BaseActivity implements DataCli
     }
 
     /**
-     * True if either preference is set; a missing key counts as false. Only a purchase that
-     * passed its check sets them.
+     * The watch's check, shared: true if either premium preference is set; a missing key counts as
+     * false. Only a purchase that passed its check sets them.
      */
     public static boolean isLastStatePurchased() {
-        boolean isPurchased = Prefs.getBoolean("KEY_LAST_STATE_PREMIUM_UNLOCKED", false) ||
-                Prefs.getBoolean("KEY_CONFIG_PREMIUM_UNLOCKED", false);
-        Const.logBilling("BaseConfigActivity - isLastStatePurchased:" + isPurchased);
-        return isPurchased;
+        return BaseWearInAppBillingActivity.isLastStatePurchased();
     }
 }
