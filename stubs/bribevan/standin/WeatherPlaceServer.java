@@ -3,7 +3,8 @@
  * providers (yr.no's place forecast XML, OpenWeather's JSON current/3-hour/daily forecasts) and the
  * GeoNames postal-code search. Those services are not rebuilt; this small server answers their
  * request paths from a table of places it holds, computing the forecast (temperature curve by local
- * hour, sunrise and sunset by latitude and date) so that runs and tests need no network.
+ * hour, humidity from it, pressure and wind direction by place and date, sunrise and sunset by
+ * latitude and date) so that runs and tests need no network.
  *
  * Start: java -cp <build>/classes bribevan.standin.WeatherPlaceServer [port]   (default 8089),
  * then point the endpoint settings (ApiConfig) at http://localhost:<port>.
@@ -185,6 +186,31 @@ public class WeatherPlaceServer {
         return p.baseTempC + 4 * Math.sin(2 * Math.PI * (solarHour - 9) / 24);
     }
 
+    /** Sea-level pressure (hPa) at a time: high under fair skies, low under rain and snow, on a five-day swing. */
+    static double pressureAt(Place p, long ms) {
+        double base = p.icon.compareTo("03") <= 0 ? 1020 : p.icon.compareTo("09") < 0 || p.icon.equals("50") ? 1012 : 1004;
+        return base + 6 * Math.sin(2 * Math.PI * ms / (5 * 86400000.0) + p.lon);
+    }
+
+    /** Relative humidity (%) at a time, from the temperature and the place's dew point (Magnus formula); wet places saturate at dawn. */
+    static double humidityAt(Place p, long ms) {
+        double dew = p.baseTempC - (p.icon.compareTo("09") >= 0 ? 4 : 8);
+        double t = tempAt(p, ms);
+        return Math.min(100, 100 * Math.exp(17.625 * (dew / (243.04 + dew) - t / (243.04 + t))));
+    }
+
+    /** Wind direction (degrees) at a time: westerlies that back and veer by up to 60 degrees over two days. */
+    static double windDirAt(Place p, long ms) {
+        return 270 + 60 * Math.sin(2 * Math.PI * ms / (2 * 86400000.0) + p.lat);
+    }
+
+    private static final String[] COMPASS = {"N", "NNE", "NE", "ENE", "E", "ESE", "SE", "SSE", "S", "SSW", "SW", "WSW", "W", "WNW", "NW", "NNW"};
+
+    /** The pressure, humidity and wind of a time as OpenWeather's fields, rounded as it gives them. */
+    private static String owmAir(Place p, long ms, String humidityAndWind) {
+        return String.format(Locale.US, humidityAndWind, Math.round(pressureAt(p, ms)), Math.round(humidityAt(p, ms)), Math.round(windDirAt(p, ms)));
+    }
+
     /** Sunrise and sunset (ms) of the day that holds ms; {0,0} for polar night, {-1,-1} for polar day. */
     static long[] sun(Place p, long ms) {
         Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
@@ -269,10 +295,10 @@ public class WeatherPlaceServer {
                     .append("<symbol number=\"").append(number).append("\" numberEx=\"").append(number).append("\" name=\"").append(p.description)
                     .append("\" var=\"").append(var).append("\" />")
                     .append("<precipitation value=\"").append(p.icon.equals("09") || p.icon.equals("10") ? "1.2" : "0").append("\" />")
-                    .append("<windDirection deg=\"").append(200 + i % 5 * 10).append(".0\" code=\"SSW\" name=\"South-southwest\" />")
+                    .append("<windDirection deg=\"").append(Math.round(windDirAt(p, mid))).append(".0\" code=\"").append(COMPASS[(int) Math.round(windDirAt(p, mid) / 22.5) % 16]).append("\" />")
                     .append("<windSpeed mps=\"").append(2 + i % 3).append(".5\" name=\"Light breeze\" />")
                     .append("<temperature unit=\"celsius\" value=\"").append(Math.round(tempAt(p, mid))).append("\" />")
-                    .append("<pressure unit=\"hPa\" value=\"1012.5\" /></time>");
+                    .append("<pressure unit=\"hPa\" value=\"").append(String.format(Locale.US, "%.1f", pressureAt(p, mid))).append("\" /></time>");
         }
         return b.append("</tabular></forecast></weatherdata>").toString();
     }
@@ -306,7 +332,7 @@ public class WeatherPlaceServer {
         }
         return "{\"coord\":{\"lat\":" + p.lat + ",\"lon\":" + p.lon + "}," + owmWeather(p, now)
                 + ",\"main\":{\"temp\":" + k(tempAt(p, now)) + ",\"temp_min\":" + k(min) + ",\"temp_max\":" + k(max)
-                + ",\"pressure\":1012,\"humidity\":78},\"wind\":{\"speed\":3.5,\"deg\":210},\"dt\":" + now / 1000
+                + owmAir(p, now, ",\"pressure\":%d,\"humidity\":%d},\"wind\":{\"speed\":3.5,\"deg\":%d},\"dt\":") + now / 1000
                 + ",\"sys\":{\"country\":\"" + p.countryCode + "\",\"sunrise\":" + Math.max(s[0], 0) / 1000 + ",\"sunset\":"
                 + Math.max(s[1], 0) / 1000 + "},\"timezone\":0,\"name\":\"" + p.name + "\",\"cod\":200}";
     }
@@ -317,8 +343,7 @@ public class WeatherPlaceServer {
         long t = hourFloor(now, 3) + 3 * 3600000L;
         for (int i = 0; i < cnt; i++, t += 3 * 3600000L) {
             b.append(i > 0 ? "," : "").append("{\"dt\":").append(t / 1000).append(",\"main\":{\"temp\":").append(k(tempAt(p, t)))
-                    .append(",\"pressure\":1012,\"humidity\":78},").append(owmWeather(p, t))
-                    .append(",\"wind\":{\"speed\":3.5,\"deg\":210}}");
+                    .append(owmAir(p, t, ",\"pressure\":%d,\"humidity\":%d},\"wind\":{\"speed\":3.5,\"deg\":%d},")).append(owmWeather(p, t)).append("}");
         }
         return b.append("],\"city\":").append(owmCity(p, now)).append("}").toString();
     }
@@ -338,7 +363,7 @@ public class WeatherPlaceServer {
             b.append(i > 0 ? "," : "").append("{\"dt\":").append(day / 1000).append(",\"sunrise\":").append(Math.max(s[0], 0) / 1000)
                     .append(",\"sunset\":").append(Math.max(s[1], 0) / 1000).append(",\"temp\":{\"day\":").append(k(tempAt(p, day)))
                     .append(",\"min\":").append(k(min)).append(",\"max\":").append(k(max)).append("},")
-                    .append("\"pressure\":1012,\"humidity\":78,").append(owmWeather(p, day)).append(",\"speed\":3.5,\"deg\":210}");
+                    .append(owmAir(p, day, "\"pressure\":%d,\"humidity\":%d,\"speed\":3.5,\"deg\":%d,")).append(owmWeather(p, day)).append("}");
         }
         return b.append("]}").toString();
     }

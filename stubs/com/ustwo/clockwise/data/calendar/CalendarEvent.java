@@ -75,6 +75,10 @@ public class CalendarEvent {
         return calendarDisplayColorVal;
     }
 
+    public void setCalendarDisplayColorVal(int calendarDisplayColorVal) {
+        this.calendarDisplayColorVal = calendarDisplayColorVal;
+    }
+
     /** True when the event shows its calendar's colour rather than one of its own. */
     public boolean hasEventDefaultColor() {
         return displayColorVal == calendarDisplayColorVal;

@@ -381,9 +381,6 @@ public class Const {
      * and whether a preset may save it. Where the readers disagree, the default is the one the
      * settings screens show (for context 2 the watch's Const defaults equal the phone's literals):
      * KEY_CONFIG_SHOW_GRADIENT true (AnalogWfConfigActivity alone reads false),
-     * KEY_CONFIG_HAND_TRANSPARENCY_LEVEL 11 (the 1 to 11 scale of the hand screens, not the
-     * 0 to 10 one of BaseConfigManager), KEY_CONFIG_INDICATOR_TRANSPARENCY_LEVEL
-     * getDefaultIndicatorTransparencyLevel (ChristmasConfigActivity alone reads 4),
      * KEY_CONFIG_MARKER_COLOR getDefaultMarkerColor. A null default means the readers have no
      * fixed one (a face-dependent colour resource, an empty slot); such a key is saved only when it
      * was written. The unlock state, the user's location and the push subscription are never saved.
@@ -407,7 +404,7 @@ public class Const {
         add(l, "KEY_CONFIG_STRIPE_STYLE", getDefaultStripeStyle(contextId));
         add(l, "KEY_CONFIG_USE_TRUE_BLACK", getDefaultUseTrueBlack(contextId));
         add(l, "KEY_CONFIG_INDICATOR_TRANSPARENCY_LEVEL", getDefaultIndicatorTransparencyLevel(contextId));
-        add(l, "KEY_CONFIG_HAND_TRANSPARENCY_LEVEL", 11);
+        add(l, "KEY_CONFIG_HAND_TRANSPARENCY_LEVEL", 10);
         add(l, "KEY_CONFIG_ADAPTIVE_HAND_TRANSPARENCY", false);
         add(l, "KEY_CONFIG_CURRENT_TIME_INDICATOR_COLOR", DEFAULT_COLOR_BLUE);
         add(l, "KEY_CONFIG_MESSAGE_BAR_BORDER_COLOR", Color.BLACK);
@@ -558,7 +555,7 @@ public class Const {
         add(l, "KEY_CONFIG_SHOW_ALL_DAY_EVENTS", true);
         add(l, "KEY_CONFIG_SHOW_CURRENT_TIME_INDICATOR", true);
         add(l, "KEY_CONFIG_SHOW_EVENT_MARKERS", true);
-        add(l, "KEY_CONFIG_GENERATE_RANDOM_COLOR_TO_DEFAULT_EVENT_COLOR", true);
+        add(l, "PREF_GENERATE_COLOR_TO_DEFAULT_EVENT_COLOR", true);
         // date, time zone and language
         add(l, "KEY_CONFIG_DATE_FORMAT", getDefaultDateFormat(contextId));
         add(l, "KEY_CONFIG_DATE_FORMAT_LEFT", getDefaultDateFormat(contextId, 1));

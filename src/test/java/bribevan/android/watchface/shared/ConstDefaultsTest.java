@@ -34,6 +34,8 @@ public class ConstDefaultsTest {
         Prefs.putInt("KEY_WHATS_NEW_LSAT_VERSION_PREF_KEY", 24078);
         Prefs.putBoolean("CONFIG_TEMPERATURE_UNIT_IN_CELSIUS", false);
         Prefs.putLong("CONFIG_WEATHER_UPDATE_INTERVAL", 3600000L);
+        Prefs.putInt("KEY_CONFIG_HAND_TRANSPARENCY_LEVEL", 3);
+        Prefs.putBoolean("PREF_GENERATE_COLOR_TO_DEFAULT_EVENT_COLOR", false);
 
         PresetManager.getInstance().resetToDefault();
 
@@ -43,6 +45,9 @@ public class ConstDefaultsTest {
         assertEquals("Celsius", temp.getText().toString());
         // stored as the long the weather screens and the face read
         assertEquals(14400000L, ConfigManager.getInstance().getWeatherUpdateIntervalInMillis());
+        // the hand screens' top level, and the calendar's random colours back on for the agenda
+        assertEquals(10, Prefs.getInt("KEY_CONFIG_HAND_TRANSPARENCY_LEVEL", -1));
+        assertTrue(ConfigManager.getInstance().generateDefaultEventColor());
     }
 
     @Test

@@ -72,6 +72,8 @@ public class WearWizardActivity extends BaseWearWizardActivity implements View.O
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 showMessage(getString(R.string.config_location_granted), false);
                 Log.d(TAG, "onRequestPermissionsResult: perm granted start LocationWeatherDataAutomaticActivity");
+                // as the location switch does: the automatic path looks up where the watch is
+                propagateConfigChange("KEY_CONFIG_LOCATION_TYPE", 1);
                 // Code 882 marks the automatic location screen; a cancel there falls back to
                 // manual setup.
                 runPostDelayedActivity(LocationWeatherDataAutomaticActivity.class, null, true, 882);

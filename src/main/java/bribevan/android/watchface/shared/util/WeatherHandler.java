@@ -327,6 +327,7 @@ public class WeatherHandler {
         for (int i = 0; i < list.length() && i < 7; i++) {
             slots[i] = new GenericForecastItem();
             readOpenWeatherItem(list.getJSONObject(i), slots[i]);
+            slots[i].tempMin = slots[i].tempMax = slots[i].temp;
             slots[i].forecastType = GenericForecastItem.FORECAST_TYPE_3HOURS;
         }
         list = days.getJSONArray("list");

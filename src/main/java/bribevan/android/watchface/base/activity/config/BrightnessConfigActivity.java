@@ -13,6 +13,7 @@ import com.pixplicity.easyprefs.library.Prefs;
 import bribevan.android.watchface.base.R;
 import bribevan.android.watchface.base.activity.BaseWearConfigActivity;
 import bribevan.android.watchface.base.ui.ActivityTitleLayout;
+import bribevan.android.watchface.shared.Const;
 
 /**
  * Seek bar for one level setting, chosen by mId; the stored level is always the seek bar progress
@@ -53,7 +54,7 @@ public class BrightnessConfigActivity extends BaseWearConfigActivity {
     protected void onInitViews() {
         super.onInitViews();
         // Cases 4 to 7 share one key and max, so they read and write the same stored value and
-        // differ only in title, description and default.
+        // differ only in title and description.
         switch (mId) {
             case 1: {
                 mTitle = getString(R.string.config_night_mode_interactive_level);
@@ -100,7 +101,7 @@ public class BrightnessConfigActivity extends BaseWearConfigActivity {
             case 6: {
                 mTitle = getString(R.string.config_christmas_indicator);
                 mPrefsKey = "KEY_CONFIG_INDICATOR_TRANSPARENCY_LEVEL";
-                mDefaultLevel = 3;
+                mDefaultLevel = Const.getDefaultIndicatorTransparencyLevel(getContextId());
                 mMaxLevel = 10;
                 mOffsetLevel = 0;
                 break;
@@ -108,7 +109,7 @@ public class BrightnessConfigActivity extends BaseWearConfigActivity {
             case 7: {
                 mTitle = getString(R.string.config_christmas_indicator);
                 mPrefsKey = "KEY_CONFIG_INDICATOR_TRANSPARENCY_LEVEL";
-                mDefaultLevel = 4;
+                mDefaultLevel = Const.getDefaultIndicatorTransparencyLevel(getContextId());
                 mMaxLevel = 10;
                 mOffsetLevel = 0;
                 break;

@@ -99,11 +99,18 @@ public class ColorConfigListActivity extends BaseWearConfigActivity {
             case 7:
                 colors = R.array.color_list_palette;
                 names = R.array.color_list_palette_names;
+                if (mId == 7) {
+                    mTitle = getString(R.string.cfg_calendar_message_bar_color);
+                }
                 break;
             case 8:
                 colors = R.array.color_list_palette;
                 names = R.array.color_list_palette_names;
                 withTransparent = true;
+                mTitle = getString(R.string.cfg_calendar_message_bar_border_color);
+                break;
+            case 9:
+                mTitle = getString(R.string.cfg_calendar_current_time_indicator_color);
                 break;
         }
 

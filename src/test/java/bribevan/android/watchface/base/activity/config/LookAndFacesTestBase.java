@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,6 +50,19 @@ public abstract class LookAndFacesTestBase {
         screen.findViewById(viewId).performClick();
         idle();
         return shadowOf(screen).getNextStartedActivityForResult();
+    }
+
+    /** Taps a slider through the screen, as a finger does, where the given level lies on its track. */
+    protected static void touchSlider(Activity screen, SeekBar bar, int progress) {
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float x = at[0] + bar.getPaddingLeft() + track * progress / bar.getMax();
+        float y = at[1] + bar.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     /** Taps the list row at the adapter position (0 is the header) and returns the list's result. */

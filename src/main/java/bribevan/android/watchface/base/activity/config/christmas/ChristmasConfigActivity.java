@@ -84,7 +84,7 @@ public class ChristmasConfigActivity extends BaseWearConfigActivity implements V
     protected void onResume() {
         super.onResume();
         // the brightness screen (request 2521) sets no result: its level is read back here
-        setLevel(Prefs.getInt("KEY_CONFIG_INDICATOR_TRANSPARENCY_LEVEL", 4));
+        setLevel(Prefs.getInt("KEY_CONFIG_INDICATOR_TRANSPARENCY_LEVEL", bribevan.android.watchface.shared.Const.getDefaultIndicatorTransparencyLevel(getContextId())));
     }
 
     @Override

@@ -318,7 +318,7 @@ public class ChronoWfConfigActivity extends BaseWearConfigActivity implements Vi
    * Unlike the other setters this does not check config for null, so config must be bound.
    */
   private void setDateFormat(int style, TwoLineConfigItemLayout config) {
-    List<DateFormatItem> list = Const.getDateFormatShortestList();
+    List<DateFormatItem> list = getDateFormatList();
     String name = null;
     // The first item whose id matches is used; null items are skipped, and with no match the
     // description stays unchanged.

@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatSeekBar;
-
 import com.pixplicity.easyprefs.library.Prefs;
 
 import org.junit.Test;
@@ -47,7 +45,7 @@ public class AmbientScreensTest extends LookAndFacesTestBase {
         assertEquals(3, started.intent.getIntExtra("INTENT_EXTRA_INT", -1));
 
         Activity brightness = open(started);
-        ((AppCompatSeekBar) brightness.findViewById(R.id.brightnessSeekBar)).setProgress(4);
+        touchSlider(brightness, brightness.findViewById(R.id.brightnessSeekBar), 4);
         assertEquals(5, Prefs.getInt("KEY_CONFIG_BRIGHTNESS_LEVEL_AMBIENT", -1));
         assertEquals(5, ConfigManager.getInstance().getBrightnessLevelAmbient());
 

@@ -12,6 +12,10 @@ import android.widget.TextView;
 
 import com.pixplicity.easyprefs.library.Prefs;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,5 +42,19 @@ public class ChronoWfScreenTest extends LookAndFacesTestBase {
         assertEquals(4, Prefs.getInt("KEY_CONFIG_STRIPE_STYLE", 0));
         TextView desc = screen.findViewById(R.id.stripeStyleConfig).findViewById(R.id.desc);
         assertEquals(screen.getString(R.string.style_stripes_hidden), desc.getText().toString());
+    }
+
+    @Test
+    public void datePickLabelsItsRow() throws Exception {
+        // the phone has sent the unlocked premium state
+        Prefs.putBoolean("KEY_CONFIG_PREMIUM_UNLOCKED", true);
+        ChronoWfConfigActivity screen = open(ChronoWfConfigActivity.class, 0);
+        ShadowActivity.IntentForResult started = tap(screen, R.id.dateLeftConfig);
+        assertEquals(909, started.requestCode);
+        deliver(screen, started, pickRow(open(started), 2));
+
+        assertEquals(2, Prefs.getInt("KEY_CONFIG_DATE_FORMAT_LEFT", 0));
+        TextView desc = screen.findViewById(R.id.dateLeftConfig).findViewById(R.id.desc);
+        assertEquals(new SimpleDateFormat("EEE, MMM d", Locale.getDefault()).format(new Date()), desc.getText().toString());
     }
 }

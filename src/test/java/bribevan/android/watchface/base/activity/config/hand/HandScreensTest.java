@@ -81,7 +81,7 @@ public class HandScreensTest extends LookAndFacesTestBase {
         seekBar.setProgress(seekBar.getMax());
         assertEquals(10, Prefs.getInt("KEY_CONFIG_HAND_TRANSPARENCY_LEVEL", -1));
         assertEquals(255, ConfigManager.getInstance().getHandTransparencyLevel());
-        seekBar.setProgress(9);
+        touchSlider(level, seekBar, 9);
         assertEquals(230, ConfigManager.getInstance().getHandTransparencyLevel());
 
         // the hand screen shows the stored level when it comes back
