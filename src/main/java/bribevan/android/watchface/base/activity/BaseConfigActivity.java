@@ -38,6 +38,7 @@ public abstract class BaseConfigActivity extends BaseActivity implements DataCli
     protected static final String PATH_CONFIG_WEAR_TO_MOBILE = "/WatchFace/ConfigWear2Mobile/";
 
     protected WearableAPIHelper mWearableAPIHelper;
+    private boolean mRefilling;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,9 +116,19 @@ public abstract class BaseConfigActivity extends BaseActivity implements DataCli
      * Stores the setting locally and sends it to the watch.
      */
     protected void updateConfigData(String key, Object value) {
-        if (value != null) {
+        if (value != null && !mRefilling) {
             SharedPreferencesUtil.putObject(key, value);
             sendConfigToWatch(key, value, null);
+        }
+    }
+
+    /**
+     * A spinner's choice: a callback that only reports the stored value (its first layout, a
+     * refill of the screen) stores and sends nothing.
+     */
+    protected void updateSelectedConfigData(String key, Object value) {
+        if (value != null && !value.equals(SharedPreferencesUtil.getObject(key))) {
+            updateConfigData(key, value);
         }
     }
 
@@ -144,7 +155,7 @@ public abstract class BaseConfigActivity extends BaseActivity implements DataCli
 
     /**
      * Settings changed on the watch: stored here as they are, then the screen is told which keys
-     * changed.
+     * changed and refilled; the listeners that fire meanwhile store and send nothing back.
      */
     @Override
     public void onDataChanged(@NonNull DataEventBuffer dataEvents) {
@@ -172,7 +183,9 @@ public abstract class BaseConfigActivity extends BaseActivity implements DataCli
     }
 
     public void onConfigChanged(List<String> keys) {
+        mRefilling = true;
         onSetDataFromPrefs();
+        mRefilling = false;
     }
 
     /**

@@ -1093,7 +1093,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
                 long newInterval = convertTimeStringToInt((String) parent.getItemAtPosition(position));
                 // A result of 0 is not stored, so the last saved weather interval stays in effect.
                 // The alert handler below still runs, even with 0.
-                if (newInterval != 0) updateConfigData("CONFIG_WEATHER_UPDATE_INTERVAL", newInterval);
+                if (newInterval != 0) updateSelectedConfigData("CONFIG_WEATHER_UPDATE_INTERVAL", newInterval);
                 // This runs on every selection, including a 0 interval that was not saved, so any
                 // warning reflects the chosen item rather than the stored value.
                 handleAlertWeatherInterval(newInterval);
@@ -1115,7 +1115,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
                     case 0: size = 1; break;
                     case 1: size = 2; break;
                 }
-                if (size > 0) updateConfigData("KEY_CONFIG_INDICATOR_SIZE", size);
+                if (size > 0) updateSelectedConfigData("KEY_CONFIG_INDICATOR_SIZE", size);
             }
 
             @Override
@@ -1132,7 +1132,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
                     case 0: size = 1; break;
                     case 1: size = 2; break;
                 }
-                if (size > 0) updateConfigData("KEY_CONFIG_SHORTCUT_SIZE", size);
+                if (size > 0) updateSelectedConfigData("KEY_CONFIG_SHORTCUT_SIZE", size);
             }
 
             @Override
@@ -1150,7 +1150,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
                     case 1: size = 2; break;
                     case 2: size = 3; break;
                 }
-                if (size > 0) updateConfigData("KEY_CONFIG_TIME_TEXT_SIZE", size);
+                if (size > 0) updateSelectedConfigData("KEY_CONFIG_TIME_TEXT_SIZE", size);
             }
 
             @Override
@@ -1168,7 +1168,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
                     case 1: size = 2; break;
                     case 2: size = 3; break;
                 }
-                if (size > 0) updateConfigData("KEY_CONFIG_AMBIENT_TIME_TEXT_SIZE", size);
+                if (size > 0) updateSelectedConfigData("KEY_CONFIG_AMBIENT_TIME_TEXT_SIZE", size);
             }
 
             @Override
@@ -1181,7 +1181,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
                 // Unlike the weather interval, the screen time is saved whatever the conversion
                 // returns, including 0.
                 long screenTime = convertScreenTimeStringToInt((String) parent.getItemAtPosition(position));
-                updateConfigData("CONFIG_SCREEN_TIME_INTERVAL", screenTime);
+                updateSelectedConfigData("CONFIG_SCREEN_TIME_INTERVAL", screenTime);
                 handleAlertScreenTime(screenTime);
             }
 
@@ -1742,7 +1742,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
                     }
                 }
                 if(!TextUtils.isEmpty(prefName)) {
-                    updateConfigData(prefName, selectedItem.identifier);
+                    updateSelectedConfigData(prefName, selectedItem.identifier);
                 }
             }
         }
@@ -1789,8 +1789,8 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
                 }
             }
             if(selectedItem != null && lbSpinner != null) {
-                // This selection can call the spinner's listener, which then writes the same
-                // identifier back under the same key.
+                // This selection can call the spinner's listener, which finds the same identifier
+                // stored under the key and writes nothing.
                 lbSpinner.setSelection(selectedItemPosition);
             }
         }
@@ -1823,7 +1823,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
                     }
                 }
                 if(!TextUtils.isEmpty(prefName)) {
-                    updateConfigData(prefName, selectedItem.identifier);
+                    updateSelectedConfigData(prefName, selectedItem.identifier);
                 }
             }
         }
@@ -1884,7 +1884,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
                 }
 
                 if(!TextUtils.isEmpty(prefName)) {
-                    updateConfigData(prefName, selectedItem.identifier);
+                    updateSelectedConfigData(prefName, selectedItem.identifier);
                 }
             }
         }
@@ -2171,7 +2171,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         if (items != null && items.size() > 0 && items.size() > position) {
             LocaleItem item = items.get(position);
             if (item != null) {
-                updateConfigData("KEY_CONFIG_SELECTED_LOCALIZATION", item.getId());
+                updateSelectedConfigData("KEY_CONFIG_SELECTED_LOCALIZATION", item.getId());
             }
         }
     }
@@ -2205,7 +2205,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         if (dateFormatList != null && dateFormatList.size() > 0 && dateFormatList.size() > position) {
             DateFormatItem item = dateFormatList.get(position);
             if (item != null) {
-                updateConfigData("KEY_CONFIG_DATE_FORMAT", item.getId());
+                updateSelectedConfigData("KEY_CONFIG_DATE_FORMAT", item.getId());
                 // update only date
                 setTimeAndDate();
             }
@@ -2229,7 +2229,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
             }
         }
         if (selectedPosition != -1) {
-            mDateFormatSpinner.setSelection(selectedPosition);
+            mDateFormatSpinner.setSelection(selectedPosition, false);
         }
     }
 
@@ -2239,7 +2239,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         if (timezoneList != null && timezoneList.size() > 0 && timezoneList.size() > position) {
             CustomTimeZone timezone = timezoneList.get(position);
             if (timezone != null) {
-                updateConfigData("KEY_CONFIG_TIMEZONE_SELECTED", timezone.getId());
+                updateSelectedConfigData("KEY_CONFIG_TIMEZONE_SELECTED", timezone.getId());
 
                 try {
                     // The label write is held back 200 ms after the zone id write; the two
@@ -2250,7 +2250,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
                     e.printStackTrace();
                 }
 
-                updateConfigData("KEY_CONFIG_TIMEZONE_LABEL_VALUE", timezone.getAbbreviation());
+                updateSelectedConfigData("KEY_CONFIG_TIMEZONE_LABEL_VALUE", timezone.getAbbreviation());
 
                 // Reloads the label from prefs rather than using the abbreviation directly, so a
                 // custom label, when flagged, still wins over the zone abbreviation just stored.
@@ -2312,11 +2312,11 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
                 switch (shortcutNumber) {
                     case 1:
                         mShortcut1ImageView.setImageBitmap(item.getBitmap(widthHeight, false, getApplicationContext()));
-                        updateConfigData("KEY_CONFIG_SHORTCUT_1", item.getTapAction());
+                        updateSelectedConfigData("KEY_CONFIG_SHORTCUT_1", item.getTapAction());
                         break;
                     case 2:
                         mShortcut2ImageView.setImageBitmap(item.getBitmap(widthHeight, false, getApplicationContext()));
-                        updateConfigData("KEY_CONFIG_SHORTCUT_2", item.getTapAction());
+                        updateSelectedConfigData("KEY_CONFIG_SHORTCUT_2", item.getTapAction());
                         break;
                     default:
                         break;
@@ -2358,11 +2358,11 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
                 switch (shortcutNumber) {
                     case 1:
                         mShortcut1ImageView.setImageBitmap(selectedItem.getBitmap(widthHeight, false, getApplicationContext()));
-                        mShorcutSpinner1.setSelection(position);
+                        mShorcutSpinner1.setSelection(position, false);
                         break;
                     case 2:
                         mShortcut2ImageView.setImageBitmap(selectedItem.getBitmap(widthHeight, false, getApplicationContext()));
-                        mShorcutSpinner2.setSelection(position);
+                        mShorcutSpinner2.setSelection(position, false);
                         break;
                     default:
                         break;

@@ -96,9 +96,9 @@ public class MyFirebaseMessagingService extends BaseFirebaseMessagingService {
                     final String newAppearancePackageName = notificationInfo.getPackageName();
                     isAllOk = isPackageInstalled(newAppearancePackageName)
                             && !BaseConfigActivity.isLastStatePurchased()
-                            && !TextUtils.isEmpty("bribevan.android.watchface.blackclassic")
+                            && !TextUtils.isEmpty(getPackageName())
                             && !TextUtils.isEmpty(newAppearancePackageName)
-                            && "bribevan.android.watchface.blackclassic".equalsIgnoreCase(newAppearancePackageName);
+                            && getPackageName().equalsIgnoreCase(newAppearancePackageName);
 
                     break;
 
@@ -106,7 +106,7 @@ public class MyFirebaseMessagingService extends BaseFirebaseMessagingService {
 
                     final String newAppPackageName = notificationInfo.getPackageName();
                     isAllOk = !isPackageInstalled(newAppPackageName)
-                            && (notificationInfo.isDirectMessage() || !notificationInfo.isDirectMessage() && canShowNotificationHasBestWeight("bribevan.android.watchface.blackclassic"));
+                            && (notificationInfo.isDirectMessage() || !notificationInfo.isDirectMessage() && canShowNotificationHasBestWeight(getPackageName()));
                     break;
 
                 default:

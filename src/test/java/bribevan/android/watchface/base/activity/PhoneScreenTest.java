@@ -4,11 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.wearable.DataEvent;
+import com.google.android.gms.wearable.DataEventBuffer;
+import com.google.android.gms.wearable.DataItem;
+import com.google.android.gms.wearable.DataItemAsset;
 import com.google.android.gms.wearable.DataMap;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.ustwo.clockwise.model.DataResultCallback;
@@ -22,6 +28,10 @@ import org.robolectric.annotation.Config;
 
 import bribevan.android.watchface.base.App;
 import bribevan.android.watchface.base.R;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +82,51 @@ public class PhoneScreenTest {
         assertEquals(shown, sent("KEY_CONFIG_SHOW_DATE"));
         assertEquals(3, Prefs.getInt("KEY_CONFIG_AMBIENT_TIME_TEXT_SIZE", 0));
         assertEquals(3, sent("KEY_CONFIG_AMBIENT_TIME_TEXT_SIZE"));
+    }
+
+    /** The watch's settings as the Wear data layer hands them over. */
+    private static DataEventBuffer fromWatch(DataMap prefs) {
+        final DataMap map = new DataMap();
+        map.putDataMap("prefs", prefs);
+        map.putLong("timestamp", 1L);
+        final DataItem item = new DataItem() {
+            public Uri getUri() { return Uri.parse("wear://watch/WatchFace/ConfigWear2Mobile/"); }
+            public byte[] getData() { return map.toByteArray(); }
+            public DataItem setData(byte[] data) { return this; }
+            public Map<String, DataItemAsset> getAssets() { return Collections.emptyMap(); }
+            public DataItem freeze() { return this; }
+            public boolean isDataValid() { return true; }
+        };
+        final DataEvent event = new DataEvent() {
+            public DataItem getDataItem() { return item; }
+            public int getType() { return DataEvent.TYPE_CHANGED; }
+            public DataEvent freeze() { return this; }
+            public boolean isDataValid() { return true; }
+        };
+        return new DataEventBuffer(DataHolder.empty(0)) {
+            @Override
+            public Iterator<DataEvent> iterator() {
+                return Collections.singletonList(event).iterator();
+            }
+        };
+    }
+
+    @Test
+    public void aChangeFromTheWatchUpdatesTheScreenAndSendsNothingBack() {
+        boolean shown = !activity.mShowDigitalDateSwitch.isChecked();
+        DataMap prefs = new DataMap();
+        prefs.putBoolean("KEY_CONFIG_SHOW_DATE", shown);
+        prefs.putInt("KEY_CONFIG_TIME_TEXT_SIZE", 3);
+        prefs.putInt("KEY_CONFIG_DATE_FORMAT", 3);
+        prefs.putString("KEY_CONFIG_SHORTCUT_1", "VIEW_MY_TOGGLES");
+
+        activity.onDataChanged(fromWatch(prefs));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(shown, activity.mShowDigitalDateSwitch.isChecked());
+        assertEquals(2, activity.mTimeTextSizeSpinner.getSelectedItemPosition());
+        assertEquals(2, activity.mDateFormatSpinner.getSelectedItemPosition());
+        assertTrue(watch.maps.isEmpty());
     }
 
     @Test

@@ -73,6 +73,24 @@ public class PhonePushTest {
     }
 
     @Test
+    public void aSaleForThisUnpaidAppBecomesItsNotification() {
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm")
+                .addData("id", "47511")
+                .addData("packageName", service.getPackageName())
+                .addData("payloadType", "NOTIFICATION_SALE")
+                .addData("title", "Premium on sale")
+                .addData("text", "Half price today")
+                .addData("iconUrl", "android.resource://" + service.getPackageName() + "/" + R.drawable.ic_indicator_placeholder)
+                .build());
+
+        Notification notification = waitForNotification(47511, 5000);
+        assertNotNull(notification);
+        assertEquals("Premium on sale", shadowOf(notification).getContentTitle().toString());
+    }
+
+    @Test
     public void aPromoForAnInstalledAppIsNotShown() {
         PackageInfo installed = new PackageInfo();
         installed.packageName = PROMOTED_APP;
