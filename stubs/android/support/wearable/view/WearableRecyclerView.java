@@ -4,12 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Stand-in for the wearable support library's WearableRecyclerView (not served by any registry):
  * an androidx RecyclerView that can pad its ends so the first and last rows reach the middle of a
- * round screen, and that hands each child to an {@link OffsettingHelper} as it lays them out.
+ * round screen, and that hands each child to an {@link OffsettingHelper} as it lays them out. Like the
+ * library's, it lays its rows out in a vertical list until it is given another LayoutManager.
  */
 public class WearableRecyclerView extends RecyclerView {
 
@@ -26,6 +28,7 @@ public class WearableRecyclerView extends RecyclerView {
 
     public WearableRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        setLayoutManager(new LinearLayoutManager(context));
     }
 
     /** When on, half the list's height (less half a row) pads both ends. */

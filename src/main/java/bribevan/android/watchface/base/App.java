@@ -180,12 +180,24 @@ public class App extends Application {
      */
     public List<AssetItem> getListOfWatchPackagesForIndicator(String iconPrefix, float size) {
         List<AssetItem> list = new ArrayList<>();
+        for (LauncherItem item : getIndicatorDataItems(iconPrefix)) {
+            list.add(asset(item.getIdentifier(), item.getBitmap(size, false, this)));
+        }
+        list.addAll(getListOfWatchPackages(iconPrefix, size));
+        return list;
+    }
+
+    /**
+     * The battery and fitness data an indicator can show, with icons of the given prefix; the
+     * watch face lists them first for its indicators too.
+     */
+    public static List<LauncherItem> getIndicatorDataItems(String iconPrefix) {
+        List<LauncherItem> list = new ArrayList<>();
         for (String[] data : INDICATOR_DATA) {
             LauncherItem item = new LauncherItem(data[0], data[0], data[1], LauncherItem.TYPE_VIEW);
             item.setPrefix(iconPrefix);
-            list.add(asset(data[0], item.getBitmap(size, false, this)));
+            list.add(item);
         }
-        list.addAll(getListOfWatchPackages(iconPrefix, size));
         return list;
     }
 

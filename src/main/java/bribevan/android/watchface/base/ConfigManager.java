@@ -1,5 +1,7 @@
 package bribevan.android.watchface.base;
 
+import android.content.ComponentName;
+
 import com.pixplicity.easyprefs.library.Prefs;
 
 import bribevan.android.watchface.shared.Const;
@@ -38,5 +40,14 @@ public class ConfigManager extends BaseConfigManager {
 
     public boolean isTempUnitInCelsius() {
         return Prefs.getBoolean("CONFIG_TEMPERATURE_UNIT_IN_CELSIUS", Const.DEFAULT_UNIT_IN_CELSIUS);
+    }
+
+    /**
+     * The watch face the manifest declares, for the complication chooser and ProviderInfoRetriever;
+     * null until a context is set.
+     */
+    @Override
+    public ComponentName getWatchFaceComponent() {
+        return mContext == null ? null : new ComponentName(mContext, SimpleWatchFace.class);
     }
 }

@@ -114,6 +114,8 @@ public class TapAction {
         toggle("TOGGLE_ACTION_PHONE_TETHERING", R.string.tap_action_tethering_on_p, R.string.tap_action_tethering_off_p, "tethering");
         toggle("TOGGLE_ACTION_WEAR_NIGHT_MODE", R.string.tap_action_night_mode_on_w, R.string.tap_action_night_mode_off_w, "night_mode");
         toggle("TOGGLE_ACTION_WEAR_DND", R.string.tap_action_do_not_disturbe_on_w, R.string.tap_action_do_not_disturbe_off_w, "dnd");
+        // base.util.LauncherManager has no case for the watch's do-not-disturb: the pickers leave it out
+        CATALOGUE.get("TOGGLE_ACTION_WEAR_DND_ON").inDefaultList = false;
         Entry ring = put(new Entry(RING_THE_PHONE, R.string.tap_action_find_the_phone_p, "find_phone", TOGGLE));
         ring.toggleGroup = RING_THE_PHONE;
         ring.oneStateToggle = true;
@@ -163,7 +165,7 @@ public class TapAction {
 
     /**
      * The keys a shortcut may be set to, in the order the pickers list them: every entry but the
-     * _OFF states of the toggles and the external provider.
+     * _OFF states of the toggles, the watch's do-not-disturb and the external provider.
      */
     public static List<String> getDefaultActionKeys() {
         List<String> keys = new ArrayList<>();

@@ -19,6 +19,8 @@ import com.google.android.gms.wearable.DataItem;
 import com.google.android.gms.wearable.DataItemAsset;
 import com.google.android.gms.wearable.DataMap;
 import com.pixplicity.easyprefs.library.Prefs;
+import com.ustwo.clockwise.WearableAPIHelper;
+import com.ustwo.clockwise.model.DataResultCallback;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -40,7 +43,6 @@ import bribevan.android.watchface.base.util.LauncherManager;
 import bribevan.android.watchface.base.util.TestData;
 import bribevan.android.watchface.base.util.WearBatteryManager;
 import bribevan.android.watchface.base.util.WeatherManager;
-import bribevan.android.watchface.shared.Const;
 import bribevan.android.watchface.shared.api.ApiConfig;
 import bribevan.android.watchface.shared.model.fit.FitItem;
 import bribevan.android.watchface.shared.model.weather.GenericWeatherItem;
@@ -190,6 +192,33 @@ public class SimpleWatchFaceTest {
     }
 
     @Test
+    public void tapsOnSlotsHoldingPhoneCommandsSendThemToThePhone() {
+        final List<String> sent = new ArrayList<>();
+        mFace.mWearableAPIHelper = new WearableAPIHelper(mApp) {
+            @Override
+            public void putMessage(String path, byte[] payload, DataResultCallback callback) {
+                sent.add(path + " " + new String(payload));
+            }
+        };
+        DataMap prefs = new DataMap();
+        prefs.putString("KEY_CONFIG_LAUNCH_BAR_SHORTCUT_BOTTOM_LEFT", "PHONE_ACTION_MUSIC_NEXT");
+        prefs.putString("KEY_CONFIG_LAUNCH_BAR_SHORTCUT_BOTTOM_RIGHT", "TOGGLE_ACTION_PHONE_WIFI_ON");
+        DataMap map = new DataMap();
+        map.putDataMap("prefs", prefs);
+        mFace.onDataChanged(dataItem(ConfigurableConnectedWatchFace.PATH_CONFIG_MOBILE_TO_WEAR, map));
+
+        LauncherManager launcher = LauncherManager.getInstance();
+        launcher.handleLauncherItem(launcher.getLBBottomLeft(), false);
+        // the phone's wifi is off: the wifi toggle switches it on, then off
+        launcher.setToggleLastStateWifi(false);
+        launcher.handleLauncherItem(launcher.getLBBottomRight(), false);
+        launcher.handleLauncherItem(launcher.getLBBottomRight(), false);
+
+        assertEquals(Arrays.asList("/WatchFace/MusicConfig MUSIC_CONFIG_NEXT",
+                "/WatchFace/PhoneActionConfig PHONE_COMMAND_WIFI_ON", "/WatchFace/PhoneActionConfig PHONE_COMMAND_WIFI_OFF"), sent);
+    }
+
+    @Test
     public void fitDataFromPhoneReachesFitManagerAndFace() {
         DataMap map = new DataMap();
         map.putString("KEY_FIT_JSON", TestData.TestFitData);
@@ -202,9 +231,10 @@ public class SimpleWatchFaceTest {
     }
 
     @Test
-    public void createdFaceFillsTheActionListsAndFollowsTheBattery() {
-        String firstAction = Const.getDefaultActionList("ic_w_", mApp).get(0).getTapAction();
-        assertEquals(firstAction, LauncherManager.getInstance().getIndicatorData().get(0).getTapAction());
+    public void createdFaceFillsTheActionListsAndSlotsAndFollowsTheBattery() {
+        // the slots hold their defaults: the battery data on the left indicator, the settings on the first shortcut
+        assertEquals("MY_BATTERY_1", LauncherManager.getInstance().getIndicatorLeft().getTapAction());
+        assertEquals("WATCH_ACTION_SETTINGS", LauncherManager.getInstance().getShortcut1().getTapAction());
         assertEquals("WATCH_ACTION_SETTINGS", LauncherManager.getInstance().getQAItem("WATCH_ACTION_SETTINGS").getTapAction());
 
         mApp.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 42));

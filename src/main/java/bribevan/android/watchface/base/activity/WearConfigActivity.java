@@ -67,6 +67,7 @@ public class WearConfigActivity extends BaseWearInAppBillingActivity {
         SCREENS.put(R.id.indicatorConfig, IndicatorConfigActivity.class);
         SCREENS.put(R.id.lbConfig, LbConfigActivity.class);
         SCREENS.put(R.id.nightModeConfig, NmConfigActivity.class);
+        SCREENS.put(R.id.timezoneConfig, MoreAppListActivity.class);
         SCREENS.put(R.id.premiumOtherSettingsConfig, PremiumOtherConfigActivity.class);
         SCREENS.put(R.id.lostConnConfig, LostConnConfigActivity.class);
         SCREENS.put(R.id.localizationConfig, LocalizationConfigActivity.class);
@@ -123,6 +124,8 @@ public class WearConfigActivity extends BaseWearInAppBillingActivity {
     static final String KEY_REMOVE_FROM_CROSS_PROMO = "KEY_CONFIG_REMOVE_FROM_CROSS_PROMO";
     static final String KEY_ANIMATION_STYLE = "KEY_CONFIG_ANIMATION_STYLE";
     static final int REQUEST_ANIMATION_STYLE = 887;
+    static final String KEY_TIMEZONE = "KEY_CONFIG_TIMEZONE_SELECTED";
+    static final int REQUEST_TIMEZONE = 888;
 
     Button mRemotePremiumButton;
     SingleLineConfigItemLayout mPhoneSettingsConfig;
@@ -237,6 +240,11 @@ public class WearConfigActivity extends BaseWearInAppBillingActivity {
             runPostDelayedActivity(screen, 0, true, REQUEST_ANIMATION_STYLE);
             return;
         }
+        if (v.getId() == R.id.timezoneConfig) {
+            // so is the time zone row's: the picked zone's id, as the phone's time zone spinner stores it
+            runPostDelayedActivity(screen, 0, true, REQUEST_TIMEZONE);
+            return;
+        }
         if (screen != null) {
             runPostDelayedActivity(screen);
             return;
@@ -261,6 +269,8 @@ public class WearConfigActivity extends BaseWearInAppBillingActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_ANIMATION_STYLE && resultCode == RESULT_OK) {
             propagateConfigChange(KEY_ANIMATION_STYLE, getIdFromIntent(data));
+        } else if (requestCode == REQUEST_TIMEZONE && resultCode == RESULT_OK) {
+            propagateConfigChange(KEY_TIMEZONE, getIdFromIntent(data));
         }
     }
 }

@@ -12,61 +12,30 @@ import android.provider.AlarmClock;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import bribevan.android.watchface.base.SimpleWatchFace;
 import bribevan.android.watchface.base.activity.InstallPackageActivity;
-import bribevan.android.watchface.shared.Const;
 import bribevan.android.watchface.shared.model.LauncherItem;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What a tap on an indicator or launch bar slot does: a phone command goes to the listener, a
- * watch app opens, a missing app opens the install prompt.
+ * What a tap on a launch bar slot does: a watch app opens, a missing app opens the install prompt
+ * (a phone command goes to the phone: SimpleWatchFaceTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TapActionLibraryTest {
 
     @Test
-    public void tapActionGoesToItsPhoneCommandOrItsActivity() {
+    public void tapActionOpensItsActivityOrTheInstallPrompt() {
         Application app = RuntimeEnvironment.getApplication();
+        // the face as the host runs it hands its tap actions to the launcher manager
+        Robolectric.buildService(SimpleWatchFace.class).create();
         LauncherManager manager = LauncherManager.getInstance();
-        manager.setContext(app);
-        List<LauncherItem> actions = Const.getDefaultActionList("ic_w_", app);
-        manager.setIndicatorData(actions);
-        manager.setLauncherBarData(actions);
-        final List<String> commands = new ArrayList<>();
-        manager.setOnLauncherDataChangedListener(new LauncherManager.OnLauncherDataChangedListener() {
-            @Override
-            public void onToggleClicked(String toggleGroup, boolean on, boolean reverse) {
-            }
-
-            @Override
-            public void onLauncherCommand(String path, String command) {
-                commands.add(path + " " + command);
-            }
-
-            @Override
-            public void onDataChanged(List<LauncherItem> data) {
-            }
-
-            @Override
-            public void onWatchPackagesChanged() {
-            }
-        });
-
-        manager.setIndicatorLeft("PHONE_ACTION_MUSIC_NEXT");
-        manager.handleIndicatorTap("PHONE_ACTION_MUSIC_NEXT");
-        // the phone's wifi is off: the wifi toggle switches it on, then off
-        manager.setToggleLastStateWifi(false);
-        manager.handleLBTap("TOGGLE_ACTION_PHONE_WIFI_ON");
-        manager.handleLBTap("TOGGLE_ACTION_PHONE_WIFI_ON");
-        assertEquals("/WatchFace/MusicConfig MUSIC_CONFIG_NEXT", commands.get(0));
-        assertEquals("/WatchFace/PhoneActionConfig PHONE_COMMAND_WIFI_ON", commands.get(1));
-        assertEquals("/WatchFace/PhoneActionConfig PHONE_COMMAND_WIFI_OFF", commands.get(2));
 
         manager.handleLBTap("WATCH_APP_ALARM");
         assertEquals(AlarmClock.ACTION_SHOW_ALARMS, shadowOf(app).getNextStartedActivity().getAction());

@@ -9,40 +9,38 @@ import android.widget.TextView;
 
 import com.pixplicity.easyprefs.library.Prefs;
 
+import org.junit.After;
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-import bribevan.android.watchface.base.ConfigManager;
 import bribevan.android.watchface.base.R;
-import bribevan.android.watchface.base.util.LauncherManager;
-import bribevan.android.watchface.shared.Const;
-import bribevan.android.watchface.shared.model.LauncherItem;
+import bribevan.android.watchface.base.SimpleWatchFace;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
  * What the tests of the tap action screens (indicators, launch bar, quick actions) share: the
- * running face's tap actions in the launcher manager, and handing a pick back to a screen.
+ * running face, which hands its tap actions and slots to the launcher manager, and handing a pick
+ * back to a screen.
  */
 public abstract class ActionScreensTestBase {
+
+    private ServiceController<SimpleWatchFace> mFace;
 
     @Before
     public void faceIsRunning() {
         // the change log would open on the first start
         Prefs.putInt("KEY_WHATS_NEW_LSAT_VERSION_PREF_KEY", 24078);
-        // the running face hands its tap actions to the launcher manager
-        final LauncherManager manager = LauncherManager.getInstance();
-        manager.setContext(RuntimeEnvironment.getApplication());
-        List<LauncherItem> actions = Const.getDefaultActionList("ic_w_", RuntimeEnvironment.getApplication());
-        manager.setIndicatorData(actions);
-        manager.setLauncherBarData(actions);
-        manager.setQAData(actions);
-        // and takes the indicator slot the settings store
-        ConfigManager.getInstance().addOnConfigChangedListener(keys ->
-                manager.setIndicator1(Prefs.getString("KEY_CONFIG_INDICATOR_SHORTCUT_1", null)));
+        // the face as the host runs it hands its tap actions and slots to the launcher manager
+        mFace = Robolectric.buildService(SimpleWatchFace.class).create();
+    }
+
+    @After
+    public void faceStops() {
+        mFace.destroy();
     }
 
     protected static void afterAnimation() {

@@ -28,13 +28,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import bribevan.android.watchface.base.R;
+import bribevan.android.watchface.base.SimpleWatchFace;
+import bribevan.android.watchface.base.util.WeatherManager;
 import bribevan.android.watchface.shared.api.ApiConfig;
-import bribevan.android.watchface.shared.util.LocationAPIHelperNew;
 import bribevan.android.watchface.shared.util.WeatherHandler;
 import bribevan.standin.WeatherPlaceServer;
 
@@ -47,6 +49,7 @@ import java.util.function.BooleanSupplier;
 public class LocationScreenTest {
 
     private WeatherPlaceServer mServer;
+    private ServiceController<SimpleWatchFace> mFace;
 
     @Before
     public void startStandInServer() throws Exception {
@@ -56,10 +59,14 @@ public class LocationScreenTest {
         Prefs.putString(ApiConfig.KEY_ENDPOINT_OPEN_WEATHER, mServer.getBaseUrl());
         Prefs.putString(ApiConfig.KEY_ENDPOINT_YR_NO, mServer.getBaseUrl());
         Prefs.putInt("KEY_SELECTED_WEATHER_PROVIDER", WeatherHandler.PROVIDER_OPEN_WEATHER);
+        Prefs.putBoolean("KEY_WIZARD_EXECUTED", true);
+        // the face as the host runs it: it fetches the weather when a screen asks for a refresh
+        mFace = Robolectric.buildService(SimpleWatchFace.class).create();
     }
 
     @After
     public void stopStandInServer() {
+        mFace.destroy();
         mServer.stop();
     }
 
@@ -80,6 +87,17 @@ public class LocationScreenTest {
         return activity;
     }
 
+    /** Picks the first place found; returns the screen that waits for its weather. */
+    private static ActivityController<LocationWeatherDataActivity> pickFirst(LocationConfigActivity activity) throws InterruptedException {
+        ListView results = activity.findViewById(R.id.dataListView);
+        await(() -> results.getAdapter().getCount() > 0);
+        results.performItemClick(null, 0, 0);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ShadowActivity.IntentForResult waiting = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(881, waiting.requestCode);
+        return Robolectric.buildActivity(LocationWeatherDataActivity.class, waiting.intent).setup();
+    }
+
     @Test
     public void searchedPlaceIsSavedAndItsWeatherArrives() throws Exception {
         LocationConfigActivity activity = searchInWizard("Oslo");
@@ -87,21 +105,17 @@ public class LocationScreenTest {
         await(() -> results.getAdapter().getCount() > 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.resultTv).getVisibility());
 
-        results.performItemClick(null, 0, 0);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        int requests = mServer.getRequestCount();
+        ActivityController<LocationWeatherDataActivity> data = pickFirst(activity);
         assertEquals(2, Prefs.getInt("KEY_CONFIG_LOCATION_TYPE", 1));
         assertEquals(59.91, Prefs.getDouble("KEY_CONFIG_LOCATION_LAT", 0), 0.01);
         assertTrue(Prefs.getString("KEY_CONFIG_LOCATION_NAME", "").startsWith("Oslo"));
-        assertTrue(Prefs.getBoolean("ACTION_WEAR_WEATHER_REFRESH_LOCAL", false));
-        ShadowActivity.IntentForResult waiting = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(881, waiting.requestCode);
 
-        ActivityController<LocationWeatherDataActivity> data = Robolectric.buildActivity(LocationWeatherDataActivity.class, waiting.intent).setup();
+        // the face asked the provider for the saved place's weather, which the screen shows
         View found = data.get().findViewById(R.id.dataFoundLayout);
-        assertEquals(View.GONE, found.getVisibility());
-        // what the watch face does on the refresh request: the weather of the saved place
-        WeatherHandler.getInstance().runOpenWeatherTask(LocationAPIHelperNew.getInstance().getManualLocation(true));
         await(() -> found.getVisibility() == View.VISIBLE);
+        assertTrue(mServer.getRequestCount() > requests);
+        assertEquals("Oslo", WeatherManager.getInstance().getLastWeatherInfo().location);
         assertTrue(((TextView) data.get().findViewById(R.id.locationTv)).getText().toString().contains("Oslo"));
 
         data.get().findViewById(R.id.okBtn).performClick();
@@ -133,13 +147,15 @@ public class LocationScreenTest {
             closedPort = socket.getLocalPort();
         }
         Prefs.putString(ApiConfig.KEY_ENDPOINT_OPEN_WEATHER, "http://localhost:" + closedPort);
+        // the place the location screen stored
+        Prefs.putInt("KEY_CONFIG_LOCATION_TYPE", 2);
+        Prefs.putDouble("KEY_CONFIG_LOCATION_LAT", 59.91);
+        Prefs.putDouble("KEY_CONFIG_LOCATION_LON", 10.75);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocationWeatherDataActivity.class).putExtra("INTENT_EXTRA_STRING", "Oslo");
         ActivityController<LocationWeatherDataActivity> data = Robolectric.buildActivity(LocationWeatherDataActivity.class, intent).setup();
-        Location oslo = new Location("manual");
-        oslo.setLatitude(59.91);
-        oslo.setLongitude(10.75);
 
-        WeatherHandler.getInstance().runOpenWeatherTask(oslo);
+        // "Refresh now": the face asks the provider, which cannot be reached
+        Robolectric.setupActivity(WeatherConfigActivity.class).findViewById(R.id.testButton).performClick();
 
         View noData = data.get().findViewById(R.id.noDataLayout);
         await(() -> noData.getVisibility() == View.VISIBLE);
