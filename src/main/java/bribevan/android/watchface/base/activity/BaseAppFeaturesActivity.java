@@ -101,6 +101,7 @@ public abstract class BaseAppFeaturesActivity extends BaseConfigActivity impleme
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mPremiumUnlocked = Prefs.getBoolean("KEY_LAST_STATE_PREMIUM_UNLOCKED", false);
         PresetManager.getInstance().setContext(getApplicationContext());
         PresetManager.getInstance().setOnCreatedListener(this);
         mBillingManager = new BillingManager(this, constructKey(), PREMIUM_SKU, this);
@@ -143,7 +144,8 @@ public abstract class BaseAppFeaturesActivity extends BaseConfigActivity impleme
     @Override
     public void onContentChanged() {
         super.onContentChanged();
-        // Every screen starts locked; billing unlocks it once a checked purchase is reported.
+        // Every screen starts from the stored state of the last checked purchases; billing's
+        // answer follows.
         onPremiumFeaturesStateChange(mPremiumUnlocked);
     }
 
@@ -379,7 +381,8 @@ public abstract class BaseAppFeaturesActivity extends BaseConfigActivity impleme
     }
 
     /**
-     * Premium is unlocked only by a premium purchase that BillingManager has checked.
+     * Premium is unlocked only by a premium purchase that BillingManager has checked, and locked
+     * again only by the purchases query: a purchase update (a donation) lists just what was bought.
      */
     @Override
     public void onPurchasesUpdated(List<MyPurchase> purchases, String lastBuySku) {
@@ -390,6 +393,9 @@ public abstract class BaseAppFeaturesActivity extends BaseConfigActivity impleme
                     unlocked = true;
                 }
             }
+        }
+        if (!unlocked && !mBillingManager.isQueryResult()) {
+            return;
         }
         Prefs.putBoolean("KEY_LAST_STATE_PREMIUM_UNLOCKED", unlocked);
         final boolean state = unlocked;
@@ -520,6 +526,7 @@ public abstract class BaseAppFeaturesActivity extends BaseConfigActivity impleme
                 }
             });
             mMorePresetDetailContainer.addView(row);
+            disableEnableControls(mPremiumUnlocked, (ViewGroup) row);
         }
     }
 

@@ -550,6 +550,7 @@ public class BaseWearConfigActivity
 
     /**
      * Config changes may arrive off the main thread; the UI refresh is posted to the UI thread.
+     * Refilling can unlock rows (setFgColor), so the premium lock is applied again after it.
      */
     @Override
     public void onConfigChanged(List<String> changes) {
@@ -557,6 +558,7 @@ public class BaseWearConfigActivity
             @Override
             public void run() {
                 onSetDataFromPrefs();
+                handlePremiumState(BaseWearInAppBillingActivity.isLastStatePurchased());
             }
         });
 

@@ -124,6 +124,16 @@ public class BaseWearInAppBillingActivity extends BaseWearConfigActivity impleme
         // A null result (no list, no sku or no match) is passed on and only logged.
         MyPurchase newPurchase = checkNewPurchase(purchases, lastBuySku);
         handleProductPurchaseEvent(newPurchase);
+        // a bought or restored premium upgrade among the checked purchases unlocks
+        if (checkNewPurchase(purchases, mBillingManager.getProductIdPremiumUpgrade(isBillingTestFlow())) != null) {
+            setLastPremiumUpgradeToState(true);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    handlePremiumState(true);
+                }
+            });
+        }
     }
 
 

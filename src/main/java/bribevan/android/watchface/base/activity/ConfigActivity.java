@@ -4137,6 +4137,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 
         setViewEnabled(mColorPicker, unlocked);
         setViewEnabled(mSVBar, unlocked);
+        setViewEnabled(mHexColorEdt, unlocked);
 
         setViewEnabled(mSafeAccentColorSwitch, unlocked);
         setViewEnabled(mRenderNoDataSwitch, unlocked);

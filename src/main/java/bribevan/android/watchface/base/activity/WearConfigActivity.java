@@ -118,7 +118,7 @@ public class WearConfigActivity extends BaseWearInAppBillingActivity {
             R.id.topShortcutConfig, R.id.qaConfig, R.id.indicatorConfig, R.id.lbConfig,
             R.id.nightModeConfig, R.id.timezoneConfig, R.id.premiumOtherSettingsConfig,
             R.id.lostConnConfig, R.id.localizationConfig, R.id.autolockConfig, R.id.hourlyConfig,
-            R.id.mapConfig, R.id.photoConfig, R.id.unreadNotificationConfig};
+            R.id.mapConfig, R.id.photoConfig, R.id.unreadNotificationConfig, R.id.winterConfig};
 
     static final String KEY_REMOVE_FROM_CROSS_PROMO = "KEY_CONFIG_REMOVE_FROM_CROSS_PROMO";
     static final String KEY_ANIMATION_STYLE = "KEY_CONFIG_ANIMATION_STYLE";

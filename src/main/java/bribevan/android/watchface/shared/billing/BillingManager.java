@@ -53,6 +53,7 @@ public class BillingManager implements PurchasesUpdatedListener {
     private int mBillingClientResponseCode = -1;
     private boolean mIsServiceConnected;
     private String mLastBuySku;
+    private boolean mQueryResult;
     private Calendar mUpgradeDate;
 
     public BillingManager(Activity activity, String base64PublicKey, String premiumSku, BillingUpdatesListener listener) {
@@ -140,6 +141,7 @@ public class BillingManager implements PurchasesUpdatedListener {
             public void run() {
                 mBillingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP, (result, purchases) -> {
                     if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                        mQueryResult = true;
                         handlePurchases(purchases);
                     } else {
                         Log.d(TAG, "refreshPurchasesAsync: code " + result.getResponseCode());
@@ -149,9 +151,15 @@ public class BillingManager implements PurchasesUpdatedListener {
         });
     }
 
+    /** True while the query's answer, every owned item, is reported; false for a purchase update. */
+    public boolean isQueryResult() {
+        return mQueryResult;
+    }
+
     @Override
     public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+            mQueryResult = false;
             handlePurchases(purchases);
         } else {
             Log.d(TAG, "onPurchasesUpdated: code " + result.getResponseCode());

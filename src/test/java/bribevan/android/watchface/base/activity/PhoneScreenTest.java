@@ -22,6 +22,14 @@ import org.robolectric.annotation.Config;
 
 import bribevan.android.watchface.base.App;
 import bribevan.android.watchface.base.R;
+import bribevan.android.watchface.base.utils.PresetManager;
+import bribevan.android.watchface.shared.billing.BillingManagerTest;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+
+import java.util.Collections;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,11 +88,32 @@ public class PhoneScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(activity.mColorPicker.isEnabled());
+        assertFalse(activity.mHexColorEdt.isEnabled());
         assertFalse(activity.mTheme5Icon.isEnabled());
         assertFalse(activity.mLeftIndicatorSpinner.isEnabled());
         assertTrue(activity.mTheme1Icon.isEnabled());
         assertEquals(View.VISIBLE, activity.mPremiumContentButton.getVisibility());
         assertFalse(Prefs.getBoolean("KEY_CONFIG_PREMIUM_UNLOCKED", true));
         assertFalse(BaseConfigActivity.isLastStatePurchased());
+
+        // a preset saved afterwards gets a locked row too
+        PresetManager.getInstance().savePreset("Evening", "", activity.mPreviewLayout);
+        assertFalse(activity.mMorePresetDetailContainer.getChildAt(0).findViewById(R.id.applyBtn).isEnabled());
+    }
+
+    @Test
+    public void aDonationUpdateLeavesAPayingUserUnlocked() throws Exception {
+        BillingManagerTest.deliverCheckedPremium(activity, activity);
+        assertTrue(activity.mColorPicker.isEnabled());
+
+        // the update of a donation lists that purchase only
+        activity.mBillingManager.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+                Collections.singletonList(new Purchase("{\"productId\":\"donation_1\",\"purchaseState\":0}", "")));
+        assertTrue(activity.mColorPicker.isEnabled());
+
+        // opened again, the screen starts from the stored state and tells the watch so
+        ConfigActivity reopened = Robolectric.buildActivity(ConfigActivity.class).setup().get();
+        assertTrue(reopened.mColorPicker.isEnabled());
+        assertTrue(Prefs.getBoolean("KEY_CONFIG_PREMIUM_UNLOCKED", false));
     }
 }

@@ -26,6 +26,7 @@ import bribevan.android.watchface.base.R;
 import bribevan.android.watchface.base.activity.config.flower.AnimationStyleConfigListActivity;
 import bribevan.android.watchface.base.activity.config.qa.QaConfigActivity;
 import bribevan.android.watchface.base.ui.BaseConfigItemLayout;
+import bribevan.android.watchface.shared.billing.BillingManagerTest;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h320dp-round-watch")
@@ -68,6 +69,10 @@ public class WearConfigActivityTest {
         ShadowLooper.idleMainLooper(BaseWearActivity.ANIMATION_DELAY_MS, TimeUnit.MILLISECONDS);
 
         assertNull(shadowOf(activity).getNextStartedActivity());
+        // the paid Winter face's screen is premium too
+        activity.findViewById(R.id.winterConfig).performClick();
+        ShadowLooper.idleMainLooper(BaseWearActivity.ANIMATION_DELAY_MS, TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -83,6 +88,15 @@ public class WearConfigActivityTest {
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(QaConfigActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void aCheckedPremiumPurchaseUnlocksTheMenu() throws Exception {
+        WearConfigActivity activity = open();
+        BillingManagerTest.deliverCheckedPremium(activity, activity);
+
+        assertTrue(BaseWearInAppBillingActivity.isLastStatePurchased());
+        assertFalse(((BaseConfigItemLayout) activity.findViewById(R.id.qaConfig)).isDisabled());
     }
 
     @Test

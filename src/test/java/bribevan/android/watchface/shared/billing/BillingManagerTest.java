@@ -50,6 +50,16 @@ public class BillingManagerTest {
         });
     }
 
+    /** Hands the listener a premium purchase that passes BillingManager's check, as billing would. */
+    public static void deliverCheckedPremium(Activity activity, BillingManager.BillingUpdatesListener listener) throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        KeyPair keys = generator.generateKeyPair();
+        new BillingManager(activity, Base64.encodeToString(keys.getPublic().getEncoded(), Base64.NO_WRAP), "premium_upgrade", listener)
+                .onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+                        Collections.singletonList(new Purchase(JSON, sign(keys))));
+    }
+
     private static String sign(KeyPair keys) throws Exception {
         Signature s = Signature.getInstance("SHA1withRSA");
         s.initSign(keys.getPrivate());

@@ -99,6 +99,9 @@ public class ChristmasConfigActivity extends BaseWearConfigActivity implements V
     @OnClick({R.id.indicatorLevelConfig, R.id.newYearDayConfig, R.id.christmasDayConfig, R.id.animationSpeedConfig})
     @Override
     public void onClick(View v) {
+        if (!canProccesClickToCheckIsLocked(v)) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.indicatorLevelConfig:
                 runPostDelayedActivity(BrightnessConfigActivity.class, 7, true, 2521);
@@ -169,6 +172,14 @@ public class ChristmasConfigActivity extends BaseWearConfigActivity implements V
         for (Switch animationSwitch : mAnimationSwitches) {
             animationSwitch.setOnCheckedChangeListener(this);
         }
+    }
+
+    @Override
+    protected void handlePremiumState(boolean isPremiumUnlocked) {
+        super.handlePremiumState(isPremiumUnlocked);
+        mIndicatorLevelConfig.isPremiumUnlocked(isPremiumUnlocked);
+        mChristmasDayConfig.isPremiumUnlocked(isPremiumUnlocked);
+        mNewYearDayConfig.isPremiumUnlocked(isPremiumUnlocked);
     }
 
     private void readDate(String key, int[] date, int year, int month, int day, TwoLineConfigItemLayout layout) {

@@ -56,6 +56,8 @@ public class CalendarScreenTest extends LookAndFacesTestBase {
         deliver(screen, started, result);
         // the fourth palette colour is black
         assertEquals(0xFF000000, Prefs.getInt("CONFIG_ACCENT_COLOR", 0));
+        // the free pick refills the screen: the premium rows stay locked
+        assertTrue(((BaseConfigItemLayout) screen.findViewById(R.id.textColorConfig)).isDisabled());
 
         assertEquals(4, resultId(pickRow(open(EventMarkerStyleConfigListActivity.class, 0), 4)));
         assertEquals(2, resultId(pickRow(open(TextColorConfigListActivity.class, 0), 2)));

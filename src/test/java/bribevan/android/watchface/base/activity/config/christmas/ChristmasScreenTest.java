@@ -47,6 +47,8 @@ public class ChristmasScreenTest extends LookAndFacesTestBase {
 
     @Test
     public void newYearDateIsStoredAndShownAgain() {
+        // the phone has sent the unlocked premium state
+        Prefs.putBoolean("KEY_CONFIG_PREMIUM_UNLOCKED", true);
         ChristmasConfigActivity screen = open(ChristmasConfigActivity.class, 0);
         screen.findViewById(R.id.newYearDayConfig).performClick();
         idle();
@@ -64,6 +66,15 @@ public class ChristmasScreenTest extends LookAndFacesTestBase {
         assertEquals(2031, picker.getYear());
         assertEquals(Calendar.JANUARY, picker.getMonth());
         assertEquals(2, picker.getDayOfMonth());
+    }
+
+    @Test
+    public void transparencyAndDateRowsStayLockedWhileUnpaid() {
+        ChristmasConfigActivity screen = open(ChristmasConfigActivity.class, 0);
+        assertNull(tap(screen, R.id.indicatorLevelConfig));
+        screen.findViewById(R.id.christmasDayConfig).performClick();
+        idle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
