@@ -21,6 +21,7 @@ import bribevan.android.watchface.base.activity.config.BrightnessConfigActivity;
 import bribevan.android.watchface.base.activity.config.winter.CamSpeedConfigListActivity;
 import bribevan.android.watchface.base.fragment.DatePickerFragment;
 import bribevan.android.watchface.base.ui.TwoLineConfigItemLayout;
+import bribevan.android.watchface.shared.Const;
 
 import java.text.DateFormat;
 import java.util.Calendar;
@@ -84,7 +85,7 @@ public class ChristmasConfigActivity extends BaseWearConfigActivity implements V
     protected void onResume() {
         super.onResume();
         // the brightness screen (request 2521) sets no result: its level is read back here
-        setLevel(Prefs.getInt("KEY_CONFIG_INDICATOR_TRANSPARENCY_LEVEL", bribevan.android.watchface.shared.Const.getDefaultIndicatorTransparencyLevel(getContextId())));
+        setLevel(Prefs.getInt("KEY_CONFIG_INDICATOR_TRANSPARENCY_LEVEL", Const.getDefaultIndicatorTransparencyLevel(getContextId())));
     }
 
     @Override
