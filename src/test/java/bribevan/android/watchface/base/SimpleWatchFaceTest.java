@@ -2,6 +2,7 @@ package bribevan.android.watchface.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,7 @@ import bribevan.android.watchface.base.util.WeatherManager;
 import bribevan.android.watchface.shared.api.ApiConfig;
 import bribevan.android.watchface.shared.model.fit.FitItem;
 import bribevan.android.watchface.shared.model.weather.GenericWeatherItem;
+import bribevan.android.watchface.shared.util.ConverterUtil;
 import bribevan.standin.WeatherPlaceServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -150,14 +152,25 @@ public class SimpleWatchFaceTest {
 
     @Test
     public void weatherJsonFromPhoneReachesWeatherManager() {
+        final GenericWeatherItem[] told = new GenericWeatherItem[1];
+        WeatherManager.getInstance().setOnWeatherChangedListener(weather -> told[0] = weather, "SimpleWatchFaceTest");
         DataMap map = new DataMap();
         map.putString("KEY_WEATHER_JSON", TestData.TestWeatherData);
 
         mFace.onDataChanged(dataItem("/WatchFace/WeatherInfo", map));
 
         GenericWeatherItem weather = WeatherManager.getInstance().getLastWeatherInfo();
-        assertTrue(weather != mBefore);
-        assertEquals(101, weather.weatherProvider);
+        assertSame(weather, told[0]);
+        assertEquals("D\u011b\u010d\u00edn", weather.location);
+        assertEquals(15, ConverterUtil.convertKelvinToCelsius((int) weather.temp));
+        // the face's icons: yr.no symbol 4 (cloudy) now, symbol 3 (partly cloudy) in three hours
+        assertEquals(R.drawable.wb04d, weather.getIconResId(false, IconResolver.TYPE_BIG));
+        assertEquals(R.drawable.wf03d, weather.f31.getIconResId(true, IconResolver.TYPE_FORECAST_3H));
+
+        // a broken message keeps the weather the face has
+        map.putString("KEY_WEATHER_JSON", "{\"temp\": ");
+        mFace.onDataChanged(dataItem("/WatchFace/WeatherInfo", map));
+        assertSame(weather, WeatherManager.getInstance().getLastWeatherInfo());
     }
 
     @Test
@@ -167,6 +180,9 @@ public class SimpleWatchFaceTest {
         GenericWeatherItem weather = awaitWeather();
         assertEquals(0, weather.getError());
         assertEquals("Portland", weather.location);
+        // the forecast fills the face's three-hour and daily slots
+        assertNotNull(weather.f37);
+        assertTrue(weather.f77.tempMax > weather.f77.tempMin && weather.f77.tempMin > 250);
     }
 
     @Test

@@ -53,7 +53,7 @@ public class LocationAPIHelperNew {
     private final Map<String, LocationApiHelperNewListener> mListeners = new LinkedHashMap<>();
     private final ExecutorService mExecutor = Executors.newSingleThreadExecutor();
     private Handler mMainHandler;
-    Geocoder mGeocoder;
+    private Geocoder mGeocoder;
     private Context mContext;
     private boolean mForeground;
     private boolean mIsTargeting23Plus = true;

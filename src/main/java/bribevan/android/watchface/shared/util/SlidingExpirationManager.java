@@ -9,12 +9,11 @@ import android.util.Log;
 import com.pixplicity.easyprefs.library.Prefs;
 
 /**
- * A sliding expiry kept in Prefs: it runs out a fixed time (value x unit ms) after the last
- * slide(), so every slide pushes the end further. The time of the last slide is kept under the key
- * and the window (in units) under the value key, so the expiry holds when the app is restarted.
- * Times are taken from the clock since boot, which setting the date cannot move; a reboot ends the
- * window. When the window runs out the listener is told once, and the expiry stays run out until
- * the next start().
+ * A sliding expiry kept in Prefs: it runs out a fixed time (value x unit ms) after the last slide.
+ * The time of the last slide is kept under the key and the window (in units) under the value key,
+ * so the expiry holds when the app is restarted. Times are taken from the clock since boot, which
+ * setting the date cannot move; a reboot ends the window. When the window runs out the listener is
+ * told once, and the expiry stays run out.
  */
 public class SlidingExpirationManager {
 
@@ -24,7 +23,6 @@ public class SlidingExpirationManager {
         void onExpired(SlidingExpirationManager slidingExpirationManager);
     }
 
-    private final Context mContext;
     private final String mKey;
     private final String mValueKey;
     private final int mValue;
@@ -41,7 +39,6 @@ public class SlidingExpirationManager {
     };
 
     public SlidingExpirationManager(Context context, String key, String valueKey, int value, int unitMs) {
-        mContext = context;
         mKey = key;
         mValueKey = valueKey;
         mValue = value;
@@ -61,29 +58,7 @@ public class SlidingExpirationManager {
     }
 
     /**
-     * Starts a new window of value x unit ms from now.
-     */
-    public void start() {
-        Prefs.putInt(mValueKey, mValue);
-        slide();
-    }
-
-    /**
-     * Pushes the end of a running window to value x unit ms from now. A window that has run out
-     * or was never started is left as it is: only start() opens a new one.
-     */
-    public void slide() {
-        if (!Prefs.contains(mValueKey) || (isRunning() && isExpired())) {
-            log("slide ignored, no running window");
-            return;
-        }
-        Prefs.putLong(mKey, SystemClock.elapsedRealtime());
-        log("slide, expires in " + getRemainingMillis() + " ms");
-        schedule();
-    }
-
-    /**
-     * True from start() until the end is reported or stop() is called.
+     * True from the window's start until the end is reported or stop() is called.
      */
     public boolean isRunning() {
         return Prefs.contains(mKey) && Prefs.contains(mValueKey);

@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import bribevan.android.watchface.base.App;
+import bribevan.android.watchface.base.ConfigManager;
 import bribevan.android.watchface.base.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,13 +31,13 @@ import bribevan.android.watchface.base.R;
 public class PhonePresetTest {
 
     private ConfigActivity activity;
-    private PhoneBaseConfigTest.RecordingWearableHelper watch;
+    private PhoneScreenTest.RecordingWearableHelper watch;
 
     @Before
     public void openScreenWithPremium() {
         activity = Robolectric.buildActivity(ConfigActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        watch = new PhoneBaseConfigTest.RecordingWearableHelper(activity);
+        watch = new PhoneScreenTest.RecordingWearableHelper(activity);
         activity.mWearableAPIHelper = watch;
         // presets are a premium feature; the purchase itself cannot pass here
         activity.onPremiumFeaturesStateChange(true);
@@ -82,6 +83,9 @@ public class PhonePresetTest {
     public void resetToDefaultRestoresTheDefaults() {
         activity.mMarkerStyle4Rb.performClick();
         activity.mShowDigitalDateSwitch.setChecked(false);
+        Prefs.putLong("CONFIG_WEATHER_UPDATE_INTERVAL", 3600000L);
+        Prefs.putInt("KEY_CONFIG_HAND_TRANSPARENCY_LEVEL", 3);
+        Prefs.putBoolean("PREF_GENERATE_COLOR_TO_DEFAULT_EVENT_COLOR", false);
 
         confirm(clickForDialog(R.id.resetPresetButton));
 
@@ -89,5 +93,9 @@ public class PhonePresetTest {
         assertTrue(Prefs.getBoolean("KEY_CONFIG_SHOW_DATE", false));
         assertTrue(activity.mMarkerStyle1Rb.isChecked());
         assertTrue(activity.mShowDigitalDateSwitch.isChecked());
+        // the long the face reads, the hand screens' top level, the calendar's random colours on
+        assertEquals(14400000L, ConfigManager.getInstance().getWeatherUpdateIntervalInMillis());
+        assertEquals(10, Prefs.getInt("KEY_CONFIG_HAND_TRANSPARENCY_LEVEL", -1));
+        assertTrue(ConfigManager.getInstance().generateDefaultEventColor());
     }
 }

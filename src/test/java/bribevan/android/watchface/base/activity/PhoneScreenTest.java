@@ -17,6 +17,7 @@ import com.google.android.gms.wearable.DataItem;
 import com.google.android.gms.wearable.DataItemAsset;
 import com.google.android.gms.wearable.DataMap;
 import com.pixplicity.easyprefs.library.Prefs;
+import com.ustwo.clockwise.WearableAPIHelper;
 import com.ustwo.clockwise.model.DataResultCallback;
 
 import org.junit.Before;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import bribevan.android.watchface.base.App;
+import bribevan.android.watchface.base.ConfigurableConnectedWatchFace;
 import bribevan.android.watchface.base.R;
 import bribevan.android.watchface.base.utils.PresetManager;
 import bribevan.android.watchface.shared.billing.BillingManagerTest;
@@ -37,8 +39,11 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.Collections;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -47,21 +52,38 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = App.class)
 public class PhoneScreenTest {
 
+    /** Records what would go to the watch. */
+    static class RecordingWearableHelper extends WearableAPIHelper {
+        final List<String> paths = new ArrayList<>();
+        final List<DataMap> maps = new ArrayList<>();
+
+        RecordingWearableHelper(android.content.Context context) {
+            super(context);
+        }
+
+        @Override
+        public void putDataMap(String path, DataMap dataMap, DataResultCallback callback) {
+            paths.add(path);
+            maps.add(dataMap);
+        }
+    }
+
     private ConfigActivity activity;
-    private PhoneBaseConfigTest.RecordingWearableHelper watch;
+    private RecordingWearableHelper watch;
 
     @Before
     public void openScreen() {
         activity = Robolectric.buildActivity(ConfigActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        watch = new PhoneBaseConfigTest.RecordingWearableHelper(activity);
+        watch = new RecordingWearableHelper(activity);
         activity.mWearableAPIHelper = watch;
     }
 
+    /** The last value sent for the key on the path the watch face listens on. */
     private Object sent(String key) {
         for (int i = watch.maps.size() - 1; i >= 0; i--) {
             DataMap prefs = watch.maps.get(i).getDataMap("prefs");
-            if (prefs.containsKey(key)) {
+            if (prefs.containsKey(key) && watch.paths.get(i).equals(ConfigurableConnectedWatchFace.PATH_CONFIG_MOBILE_TO_WEAR)) {
                 return prefs.get(key);
             }
         }
@@ -90,6 +112,19 @@ public class PhoneScreenTest {
         assertEquals(shown, sent("KEY_CONFIG_SHOW_DATE"));
         assertEquals(3, Prefs.getInt("KEY_CONFIG_AMBIENT_TIME_TEXT_SIZE", 0));
         assertEquals(3, sent("KEY_CONFIG_AMBIENT_TIME_TEXT_SIZE"));
+    }
+
+    @Test
+    public void coloursTypedForThePickerInARowSendOnlyTheLast() throws Exception {
+        BillingManagerTest.deliverCheckedPremium(activity, activity);
+        watch.maps.clear();
+        activity.mHexColorEdt.setText("c04080");
+        activity.mHexColorEdt.setText("4080c0");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(1, watch.maps.size());
+        assertEquals(0xFF4080C0, sent("CONFIG_ACCENT_COLOR"));
+        assertEquals(0xFF4080C0, Prefs.getInt("CONFIG_ACCENT_COLOR", 0));
     }
 
     /** The watch's settings as the Wear data layer hands them over. */

@@ -69,6 +69,8 @@ public class PhonePushTest {
         assertNotNull(notification);
         assertEquals("A new watch face", shadowOf(notification).getContentTitle().toString());
         assertEquals("NOTIFICATION_CHANNEL_DEFAULT", notification.getChannelId());
+        // the channel the app set up, without which the phone shows nothing
+        assertNotNull(((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel(notification.getChannelId()));
         assertEquals(1, notification.actions.length);
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.os.Looper;
 
@@ -13,12 +14,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = LocationAPIHelperNewTest.BergenGeocoder.class)
 public class LocationAPIHelperNewTest {
+
+    /** The platform's geocoder, which finds Bergen at the test's place. */
+    @Implements(Geocoder.class)
+    public static class BergenGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address found = new Address(Locale.US);
+            found.setCountryName("Norway");
+            found.setAdminArea("Vestland");
+            found.setLocality("Bergen");
+            boolean atBergen = Math.abs(latitude - 60.39) < 0.1 && Math.abs(longitude - 5.32) < 0.1;
+            return atBergen ? Collections.singletonList(found) : Collections.<Address>emptyList();
+        }
+    }
 
     private String mAddress;
     private int mRequestCode;
@@ -28,11 +48,6 @@ public class LocationAPIHelperNewTest {
         Prefs.initPrefs(RuntimeEnvironment.getApplication());
         LocationAPIHelperNew helper = LocationAPIHelperNew.getInstance();
         helper.onInit(RuntimeEnvironment.getApplication(), false);
-        Address found = new Address(Locale.US);
-        found.setCountryName("Norway");
-        found.setAdminArea("Vestland");
-        found.setLocality("Bergen");
-        shadowOf(helper.mGeocoder).setFromLocation(Collections.singletonList(found));
         helper.setLocationListener(new LocationAPIHelperNew.LocationApiHelperNewListener() {
             @Override
             public void onLocationChanged(Location location) {

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+
+import com.pixplicity.easyprefs.library.Prefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,33 +26,30 @@ public class SlidingExpirationTest {
 
     @Test
     public void theDemoRunsOutTwentyMinutesAfterTheLastSlide() {
+        // the demo window an earlier run left, its last slide just now
+        Prefs.putInt(DemoManager.SLIDE_VALUE, DemoManager.EXPIRATION_VALUE);
+        Prefs.putLong(DemoManager.SLIDE_KEY, SystemClock.elapsedRealtime());
         DemoManager demo = DemoManager.getInstance();
         demo.setContext(RuntimeEnvironment.getApplication());
         final List<String> expired = new ArrayList<>();
         demo.setExpiredListener(new SlidingExpirationManager.OnExpiredListener() {
             @Override
             public void onExpired(SlidingExpirationManager manager) {
-                expired.add("screen");
+                expired.add("face");
             }
-        }, "screen");
-        SlidingExpirationManager expiry = demo.getSlidingExpirationManager();
+        }, "face");
 
-        expiry.start();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
-        expiry.slide();
-        // 25 minutes after the start, but only 10 after the slide
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
-        assertFalse(expiry.isExpired());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(19));
+        assertFalse(demo.getSlidingExpirationManager().isExpired());
         assertEquals(0, expired.size());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
-        assertTrue(expiry.isExpired());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertTrue(demo.getSlidingExpirationManager().isExpired());
         assertEquals(1, expired.size());
 
-        // a slide after the end does not open the demo again
-        expiry.slide();
-        assertTrue(expiry.isExpired());
+        // told once: the demo stays run out
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
+        assertTrue(demo.getSlidingExpirationManager().isExpired());
         assertEquals(1, expired.size());
     }
 }

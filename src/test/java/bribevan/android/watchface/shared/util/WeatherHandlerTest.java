@@ -20,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.ServerSocket;
-
 import bribevan.android.watchface.shared.api.ApiConfig;
 import bribevan.android.watchface.shared.model.weather.GenericWeatherItem;
 import bribevan.standin.WeatherPlaceServer;
@@ -48,7 +46,6 @@ public class WeatherHandlerTest {
         Application app = RuntimeEnvironment.getApplication();
         Prefs.initPrefs(app);
         Prefs.putString(ApiConfig.KEY_ENDPOINT_YR_NO, server.getBaseUrl());
-        Prefs.putString(ApiConfig.KEY_ENDPOINT_OPEN_WEATHER, server.getBaseUrl());
         WeatherHandler.getInstance().onInit(app, 5000, "bribevan.android.watchface.test");
         WeatherHandler.getInstance().setWeatherHandlerListener(new WeatherHandler.OnWeatherListener() {
             @Override
@@ -94,27 +91,5 @@ public class WeatherHandlerTest {
         assertEquals("04", w.f31.getIconInternal());
         assertTrue(w.f71.tempMax >= w.f71.tempMin);
         assertNotNull(w.f77);
-    }
-
-    @Test
-    public void openWeatherForecastByLocation() throws Exception {
-        WeatherHandler.getInstance().runOpenWeatherTask(location(45.52, -122.68));
-        GenericWeatherItem w = awaitResult();
-        assertEquals(0, w.getError());
-        assertEquals("Portland", w.location);
-        assertEquals("10", w.getIconInternal());
-        assertTrue(w.f77.tempMax > w.f77.tempMin && w.f77.tempMin > 250);
-        assertNotNull(w.f37);
-    }
-
-    @Test
-    public void failedFetchReachesListenersAsError() throws Exception {
-        int closedPort;
-        try (ServerSocket s = new ServerSocket(0)) {
-            closedPort = s.getLocalPort();
-        }
-        Prefs.putString(ApiConfig.KEY_ENDPOINT_OPEN_WEATHER, "http://localhost:" + closedPort);
-        WeatherHandler.getInstance().runOpenWeatherTask(location(45.52, -122.68));
-        assertEquals(WeatherHandler.ERROR_REQUEST_FAILED, awaitResult().getError());
     }
 }

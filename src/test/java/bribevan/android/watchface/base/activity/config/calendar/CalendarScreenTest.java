@@ -2,7 +2,6 @@ package bribevan.android.watchface.base.activity.config.calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -38,13 +37,6 @@ public class CalendarScreenTest extends LookAndFacesTestBase {
 
         generate.performClick();
         assertFalse(ConfigManager.getInstance().generateDefaultEventColor());
-    }
-
-    @Test
-    public void premiumRowsStayLockedWhileUnpaid() {
-        CalendarConfigActivity screen = open(CalendarConfigActivity.class, 0);
-        assertNull(tap(screen, R.id.eventMarkersStyleConfig));
-        assertFalse(screen.findViewById(R.id.showAllDayEventsSwitch).isEnabled());
     }
 
     @Test

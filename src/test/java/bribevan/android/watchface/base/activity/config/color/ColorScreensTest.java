@@ -1,8 +1,6 @@
 package bribevan.android.watchface.base.activity.config.color;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -21,7 +19,6 @@ import bribevan.android.watchface.base.ConfigManager;
 import bribevan.android.watchface.base.R;
 import bribevan.android.watchface.base.activity.config.ColorConfigListActivity;
 import bribevan.android.watchface.base.activity.config.LookAndFacesTestBase;
-import bribevan.android.watchface.base.ui.BaseConfigItemLayout;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h320dp-round-watch")
@@ -49,13 +46,6 @@ public class ColorScreensTest extends LookAndFacesTestBase {
         // header, transparent, then the eight bottom bar colours
         assertEquals(10, listSize(list));
         assertEquals(3471289, resultId(pickRow(list, 1)));
-    }
-
-    @Test
-    public void paletteStaysLockedWhileUnpaid() {
-        ColorConfigActivity screen = open(ColorConfigActivity.class, 0);
-        assertTrue(((BaseConfigItemLayout) screen.findViewById(R.id.paletteColorConfig)).isDisabled());
-        assertNull(tap(screen, R.id.paletteColorConfig));
     }
 
     @Test

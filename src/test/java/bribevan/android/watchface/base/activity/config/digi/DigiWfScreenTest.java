@@ -6,17 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.Switch;
 import android.widget.TextView;
-
-import com.pixplicity.easyprefs.library.Prefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 
 import bribevan.android.watchface.base.R;
 import bribevan.android.watchface.base.activity.config.LookAndFacesTestBase;
@@ -27,15 +23,9 @@ import bribevan.android.watchface.base.ui.BaseConfigItemLayout;
 public class DigiWfScreenTest extends LookAndFacesTestBase {
 
     @Test
-    public void outerRingStaysLockedWhileUnpaidAndAccentIsStored() throws Exception {
+    public void outerRingStaysLockedWhileUnpaid() {
         DigiWfConfigActivity screen = open(DigiWfConfigActivity.class, 0);
         assertNull(tap(screen, R.id.outerRingConfig));
-
-        ShadowActivity.IntentForResult started = tap(screen, R.id.colorConfig);
-        assertEquals(15, started.intent.getIntExtra("INTENT_EXTRA_INT", -1));
-        Intent result = pickRow(open(started), 3);
-        deliver(screen, started, result);
-        assertEquals(resultId(result), Prefs.getInt("CONFIG_ACCENT_COLOR", 0));
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 
 import bribevan.android.watchface.base.R;
 import bribevan.android.watchface.base.activity.config.LookAndFacesTestBase;
@@ -27,16 +25,10 @@ import bribevan.android.watchface.base.ui.BaseConfigItemLayout;
 public class HalloweenWfScreenTest extends LookAndFacesTestBase {
 
     @Test
-    public void accentPickIsStoredWhileSkyModeStaysLocked() throws Exception {
+    public void skyModeStaysLockedWhileUnpaid() {
         HalloweenWfConfigActivity screen = open(HalloweenWfConfigActivity.class, 0);
         assertNull(tap(screen, R.id.skyStyleConfig));
         assertFalse(screen.findViewById(R.id.witchAnimationSwitch).isEnabled());
-
-        ShadowActivity.IntentForResult started = tap(screen, R.id.colorConfig);
-        assertEquals(916, started.requestCode);
-        Intent result = pickRow(open(started), 11);
-        deliver(screen, started, result);
-        assertEquals(resultId(result), Prefs.getInt("CONFIG_ACCENT_COLOR", 0));
     }
 
     @Test

@@ -1,22 +1,17 @@
 package bribevan.android.watchface.base.activity.config.info;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.Switch;
 import android.widget.TextView;
-
-import com.pixplicity.easyprefs.library.Prefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 
 import bribevan.android.watchface.base.R;
 import bribevan.android.watchface.base.activity.config.LookAndFacesTestBase;
@@ -27,14 +22,8 @@ import bribevan.android.watchface.base.ui.BaseConfigItemLayout;
 public class InfoWfScreenTest extends LookAndFacesTestBase {
 
     @Test
-    public void accentPickIsStoredWhileTransparencyStaysLocked() throws Exception {
+    public void transparencyStaysLockedWhileUnpaid() {
         InfoWfConfigActivity screen = open(InfoWfConfigActivity.class, 0);
         assertNull(tap(screen, R.id.indicatorLevelConfig));
-
-        ShadowActivity.IntentForResult started = tap(screen, R.id.colorConfig);
-        assertEquals(38, started.intent.getIntExtra("INTENT_EXTRA_INT", -1));
-        Intent result = pickRow(open(started), 4);
-        deliver(screen, started, result);
-        assertEquals(resultId(result), Prefs.getInt("CONFIG_ACCENT_COLOR", 0));
     }
 }

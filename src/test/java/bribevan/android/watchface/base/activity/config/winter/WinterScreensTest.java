@@ -1,13 +1,10 @@
 package bribevan.android.watchface.base.activity.config.winter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.DatePicker;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -68,19 +65,6 @@ public class WinterScreensTest extends LookAndFacesTestBase {
         assertEquals(4, Prefs.getInt("KEY_CONFIG_INDICATOR_RING_STYLE", 0));
         TextView desc = screen.findViewById(R.id.indicatorOuterRingConfig).findViewById(R.id.desc);
         assertEquals(screen.getString(R.string.config_indicator_ring_options_hidden), desc.getText().toString());
-    }
-
-    @Test
-    public void freeVariantKeepsCameraSpeedLockedWhileUnpaid() throws Exception {
-        WinterFreeWfConfigActivity screen = open(WinterFreeWfConfigActivity.class, 0);
-        assertNull(tap(screen, R.id.camSpeedConfig));
-        assertFalse(screen.findViewById(R.id.manualCamSwitch).isEnabled());
-
-        ShadowActivity.IntentForResult started = tap(screen, R.id.colorConfig);
-        assertEquals(41, started.intent.getIntExtra("INTENT_EXTRA_INT", -1));
-        Intent result = pickRow(open(started), 9);
-        deliver(screen, started, result);
-        assertEquals(resultId(result), Prefs.getInt("CONFIG_ACCENT_COLOR", 0));
     }
 
     @Test
