@@ -4,14 +4,11 @@ import android.app.Activity;
 
 /**
  * Stand-in for the wearable support library's WearableActivity (not served by any registry):
- * a plain Activity that records whether ambient mode was asked for.
+ * a plain Activity; there is no ambient mode here.
  */
 public class WearableActivity extends Activity {
 
-    private boolean mAmbientEnabled;
-
-    /** The watch would keep this activity shown in ambient mode; here the request is recorded. */
+    /** The watch would keep this activity shown in ambient mode; here there is none to keep. */
     public void setAmbientEnabled() {
-        mAmbientEnabled = true;
     }
 }

@@ -25,8 +25,7 @@ import bribevan.android.watchface.shared.model.LauncherItem;
 /**
  * The application: sets up the preferences, the Sugar database, Firebase (options from the
  * google_* string values) and the notification channel NOTIFICATION_CHANNEL_DEFAULT, and holds
- * what the screens share: the Gson instance, the connected watch and its device info, and the
- * lists of tap actions and watch apps the phone's pickers show.
+ * what the screens share: the Gson instance and the lists of tap actions the phone's pickers show.
  */
 public class App extends Application {
 
@@ -49,7 +48,6 @@ public class App extends Application {
     private String mConnectedNode;
     private DeviceItem mDeviceItem;
     private DeviceInfoReceivedListener mDeviceInfoReceivedListener;
-    private final List<AssetItem> mWatchPackages = new ArrayList<>();
 
     public interface DeviceInfoReceivedListener {
         void onDeviceInfoReceived(DeviceItem deviceItem);
@@ -120,22 +118,8 @@ public class App extends Application {
         mConnectedNode = connectedNode;
     }
 
-    public String getConnectedNode() {
-        return mConnectedNode;
-    }
-
     public void setDeviceInfoReceivedListener(DeviceInfoReceivedListener listener) {
         mDeviceInfoReceivedListener = listener;
-    }
-
-    /**
-     * Keeps the device info the watch sent and tells the listener.
-     */
-    public void setDeviceItem(DeviceItem deviceItem) {
-        mDeviceItem = deviceItem;
-        if (mDeviceInfoReceivedListener != null) {
-            mDeviceInfoReceivedListener.onDeviceInfoReceived(deviceItem);
-        }
     }
 
     public DeviceItem getDeviceItem() {
@@ -150,19 +134,8 @@ public class App extends Application {
     }
 
     /**
-     * The apps installed on the connected watch, as it reported them.
-     */
-    public void setWatchPackages(List<AssetItem> watchPackages) {
-        mWatchPackages.clear();
-        if (watchPackages != null) {
-            mWatchPackages.addAll(watchPackages);
-        }
-    }
-
-    /**
-     * What a launch bar slot or quick action can be set to: the tap actions, then the watch's
-     * apps. The order does not depend on the icon set or size, so a picker's position means the
-     * same item in every call.
+     * What a launch bar slot or quick action can be set to: the tap actions. The order does not
+     * depend on the icon set or size, so a picker's position means the same item in every call.
      */
     public List<AssetItem> getListOfWatchPackages(String iconPrefix, float size) {
         List<AssetItem> list = new ArrayList<>();
@@ -170,7 +143,6 @@ public class App extends Application {
             LauncherItem item = TapAction.getItem(this, key, iconPrefix);
             list.add(asset(key, item.getBitmap(size, false, this)));
         }
-        list.addAll(mWatchPackages);
         return list;
     }
 

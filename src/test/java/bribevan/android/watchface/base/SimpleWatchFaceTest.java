@@ -165,7 +165,7 @@ public class SimpleWatchFaceTest {
         setManualLocation(45.51, -122.69);
         tick();
         GenericWeatherItem weather = awaitWeather();
-        assertEquals(0, weather.getError());
+        assertEquals(0, weather.error);
         assertEquals("Portland", weather.location);
     }
 
@@ -173,7 +173,7 @@ public class SimpleWatchFaceTest {
     public void failedRequestIsNotRepeatedOnTheNextTick() throws Exception {
         setManualLocation(0.5, -30.0); // no place of the provider's there
         tick();
-        assertEquals(1, awaitWeather().getError());
+        assertEquals(1, awaitWeather().error);
         int requests = server.getRequestCount();
         tick();
         Thread.sleep(200);
@@ -187,7 +187,7 @@ public class SimpleWatchFaceTest {
         shadowOf(mApp).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         int requests = server.getRequestCount();
         tick();
-        assertEquals(4, awaitWeather().getError());
+        assertEquals(4, awaitWeather().error);
         assertEquals(requests, server.getRequestCount());
     }
 

@@ -34,7 +34,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -373,11 +372,6 @@ public abstract class BaseAppFeaturesActivity extends BaseConfigActivity impleme
     @Override
     public void onBillingClientSetupFinished() {
         Const.logBilling("BaseAppFeaturesActivity - onBillingClientSetupFinished()");
-    }
-
-    @Override
-    public void onConsumeFinished(String token, BillingResult result) {
-        Const.logBilling("BaseAppFeaturesActivity - onConsumeFinished() result: " + result.getResponseCode());
     }
 
     /**

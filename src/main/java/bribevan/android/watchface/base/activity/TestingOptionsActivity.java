@@ -3,7 +3,6 @@ package bribevan.android.watchface.base.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.Switch;
@@ -14,9 +13,9 @@ import bribevan.android.watchface.base.ui.ActivityTitleLayout;
 
 /**
  * Testing options. The unlock switch only shows the premium state that a purchase (or the phone's
- * sync) stored; it cannot set it, so a change of the switch is put back at once.
+ * sync) stored; it is disabled, so it cannot set it.
  */
-public class TestingOptionsActivity extends BaseWearConfigActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+public class TestingOptionsActivity extends BaseWearConfigActivity implements View.OnClickListener {
 
     ActivityTitleLayout mTitleLayout;
     LinearLayout mTestingOptionsPanelLayout;
@@ -42,20 +41,6 @@ public class TestingOptionsActivity extends BaseWearConfigActivity implements Vi
     protected void onSetDataFromPrefs() {
         super.onSetDataFromPrefs();
         mUnlockPremiumSwitch.setChecked(BaseWearInAppBillingActivity.isLastStatePurchased());
-    }
-
-    @Override
-    protected void onInitListeners() {
-        super.onInitListeners();
-        mUnlockPremiumSwitch.setOnCheckedChangeListener(this);
-    }
-
-    @Override
-    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        boolean purchased = BaseWearInAppBillingActivity.isLastStatePurchased();
-        if (isChecked != purchased) {
-            buttonView.setChecked(purchased);
-        }
     }
 
     @Override

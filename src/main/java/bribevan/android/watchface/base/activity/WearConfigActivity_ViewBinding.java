@@ -344,12 +344,6 @@ public class WearConfigActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View clickedView) {
-        target.onClick(clickedView);
-      }
-    });
     view = Utils.findRequiredView(source, R.id.mapConfig, "field 'mMapConfig' and method 'onClick'");
     target.mMapConfig = Utils.castView(view, R.id.mapConfig, "field 'mMapConfig'", SingleLineConfigItemLayout.class);
     mapConfigClickView = view;

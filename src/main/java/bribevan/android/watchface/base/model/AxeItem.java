@@ -14,10 +14,6 @@ public class AxeItem {
         this.label2 = label2;
     }
 
-    public int getPosition() {
-        return position;
-    }
-
     public String getLabel() {
         return label;
     }

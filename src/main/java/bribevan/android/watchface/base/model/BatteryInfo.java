@@ -151,8 +151,7 @@ public class BatteryInfo {
     }
 
     /**
-     * Phone level is passed as 0 and the phone flag as false, so this always resolves the watch
-     * battery.
+     * forceValue is the icon type; the watch's level is drawn, not animated and not charging.
      */
     public int getIconResId(int forceValue) {
         if (this.iconResolver != null) {

@@ -1,8 +1,7 @@
 package bribevan.android.watchface.base.model;
 
 /**
- * A style the user may pick on a live-edit page: the stored id, its key and its label, with an
- * offset that the face may use to draw it.
+ * A style the user may pick on a live-edit page: the stored id, its key and its label.
  */
 public class StyleItem {
     private int id;
@@ -26,10 +25,6 @@ public class StyleItem {
 
     public String getName() {
         return name;
-    }
-
-    public int getOffset() {
-        return offset;
     }
 
     public void setOffset(int offset) {

@@ -9,7 +9,6 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
@@ -21,7 +20,6 @@ import java.security.PublicKey;
 import java.security.Signature;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
@@ -40,8 +38,6 @@ public class BillingManager implements PurchasesUpdatedListener {
     public interface BillingUpdatesListener {
         void onBillingClientSetupFinished();
 
-        void onConsumeFinished(String token, BillingResult result);
-
         void onPurchasesUpdated(List<MyPurchase> purchases, String lastBuySku);
     }
 
@@ -54,7 +50,6 @@ public class BillingManager implements PurchasesUpdatedListener {
     private boolean mIsServiceConnected;
     private String mLastBuySku;
     private boolean mQueryResult;
-    private Calendar mUpgradeDate;
 
     public BillingManager(Activity activity, String base64PublicKey, String premiumSku, BillingUpdatesListener listener) {
         mActivity = activity;
@@ -71,11 +66,8 @@ public class BillingManager implements PurchasesUpdatedListener {
         });
     }
 
-    /** The day the premium upgrade product was introduced; month is 1-based, as written (2022, 5, 12 is 12 May 2022). */
+    /** The day the premium upgrade product was introduced; nothing here tells purchases before it from later ones, so it is not kept. */
     public void setUpgradeDate(int year, int month, int day) {
-        mUpgradeDate = Calendar.getInstance();
-        mUpgradeDate.clear();
-        mUpgradeDate.set(year, month - 1, day);
     }
 
     public String getProductIdPremiumUpgrade(boolean isTest) {
@@ -178,24 +170,13 @@ public class BillingManager implements PurchasesUpdatedListener {
                     continue;
                 }
                 verified.add(new MyPurchase(purchase));
-                if (purchase.getSkus().contains(TEST_PRODUCT_ID)) {
-                    consume(purchase.getPurchaseToken());
-                } else if (!purchase.isAcknowledged()) {
+                if (!purchase.isAcknowledged()) {
                     mBillingClient.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder()
                             .setPurchaseToken(purchase.getPurchaseToken()).build(), r -> Log.d(TAG, "acknowledged: " + r.getResponseCode()));
-                }
-                if (mUpgradeDate != null && purchase.getSkus().contains(mPremiumSku)) {
-                    Log.d(TAG, "premium bought " + (purchase.getPurchaseTime() < mUpgradeDate.getTimeInMillis() ? "before" : "after")
-                            + " the upgrade date");
                 }
             }
         }
         mListener.onPurchasesUpdated(verified, mLastBuySku);
-    }
-
-    private void consume(final String token) {
-        mBillingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(token).build(),
-                (result, purchaseToken) -> mListener.onConsumeFinished(purchaseToken, result));
     }
 
     /** True only when the signature is the RSA/SHA1 signature of the data under the app's public key. */

@@ -27,10 +27,6 @@ public class CustomTimeZone {
         return abbreviation;
     }
 
-    public String getTimeZoneId() {
-        return timeZoneId;
-    }
-
     public TimeZone getTimeZone() {
         return TimeZone.getTimeZone(timeZoneId);
     }

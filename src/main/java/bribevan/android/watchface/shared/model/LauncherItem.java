@@ -9,7 +9,6 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -116,10 +115,6 @@ public class LauncherItem implements Comparable<LauncherItem> {
         return type;
     }
 
-    public String getIconName() {
-        return iconName;
-    }
-
     public boolean isWatchApp() {
         return type == TYPE_WATCH_APP;
     }
@@ -139,20 +134,12 @@ public class LauncherItem implements Comparable<LauncherItem> {
         return type == TYPE_COMPLICATIONS_PROVIDER;
     }
 
-    public boolean isView() {
-        return type == TYPE_VIEW;
-    }
-
     public boolean isToggle() {
         return isToggle;
     }
 
     public void setIsToggle(boolean isToggle) {
         this.isToggle = isToggle;
-    }
-
-    public boolean isOneStateToggle() {
-        return isOneStateToggle;
     }
 
     public void setIsOneStateToggle(boolean isOneStateToggle) {
@@ -233,18 +220,6 @@ public class LauncherItem implements Comparable<LauncherItem> {
         this.launchIntent = launchIntent;
     }
 
-    /**
-     * Another activity to try when the first is not found (the same app on other watches).
-     */
-    public void addFallback(String packageName, String className) {
-        if (fallbackPackageNameList == null) {
-            fallbackPackageNameList = new ArrayList<>();
-            fallbackClassNameList = new ArrayList<>();
-        }
-        fallbackPackageNameList.add(packageName);
-        fallbackClassNameList.add(className);
-    }
-
     public List<String> getFallbackPackageNameList() {
         return fallbackPackageNameList;
     }
@@ -261,16 +236,8 @@ public class LauncherItem implements Comparable<LauncherItem> {
         this.index = index;
     }
 
-    public int getStartCount() {
-        return startCount;
-    }
-
     public void setStartCount(int startCount) {
         this.startCount = startCount;
-    }
-
-    public boolean isSystemApp() {
-        return systemApp;
     }
 
     public void setSystemApp(boolean systemApp) {
@@ -282,19 +249,11 @@ public class LauncherItem implements Comparable<LauncherItem> {
         resetBitmap();
     }
 
-    public String getPrefix() {
-        return prefix;
-    }
-
     public void setPrefix(String prefix) {
         if (!TextUtils.equals(this.prefix, prefix)) {
             this.prefix = prefix;
             resetBitmap();
         }
-    }
-
-    public String getPrefixInverse() {
-        return prefixInverse;
     }
 
     public void setPrefixInverse(String prefixInverse) {

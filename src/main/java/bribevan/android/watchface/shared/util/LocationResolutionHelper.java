@@ -1,16 +1,14 @@
 package bribevan.android.watchface.shared.util;
 
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.provider.Settings;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
+import bribevan.android.watchface.base.App;
 import bribevan.android.watchface.shared.R;
 
 /**
@@ -20,21 +18,15 @@ import bribevan.android.watchface.shared.R;
 public class LocationResolutionHelper {
 
     public static final int NOTIFICATION_ID = 5184;
-    private static final String CHANNEL_ID = "NOTIFICATION_CHANNEL_DEFAULT";
 
     static void showLocationSettingsNotification(Context context) {
-        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel(CHANNEL_ID) == null) {
-            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, context.getString(R.string.notification_channel),
-                    NotificationManager.IMPORTANCE_DEFAULT));
-        }
         int flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         PendingIntent resolution = PendingIntent.getActivity(context, 0,
                 new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), flags);
         Intent open = new Intent().setClassName(context, "bribevan.android.watchface.base.activity.LocationResolutionActivity")
                 .putExtra("RESOLUTION_KEY", resolution)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, App.NOTIFICATION_CHANNEL_DEFAULT)
                 .setSmallIcon(R.drawable.ic_location_resolution)
                 .setContentTitle(context.getString(R.string.app_name))
                 .setContentText(context.getString(R.string.location_notification_desc))

@@ -25,10 +25,7 @@ public class TestingOptionsScreenTest {
         Switch unlock = activity.findViewById(R.id.unlockPremiumSwitch);
         assertFalse(unlock.isChecked());
 
-        unlock.performClick();
-
-        assertFalse(unlock.isChecked());
-        assertFalse(BaseWearInAppBillingActivity.isLastStatePurchased());
+        assertFalse(unlock.isEnabled());
 
         // a premium state the phone synced is shown
         Prefs.putBoolean("KEY_CONFIG_PREMIUM_UNLOCKED", true);

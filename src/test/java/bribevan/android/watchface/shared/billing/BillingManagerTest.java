@@ -40,10 +40,6 @@ public class BillingManagerTest {
             }
 
             @Override
-            public void onConsumeFinished(String token, BillingResult result) {
-            }
-
-            @Override
             public void onPurchasesUpdated(List<MyPurchase> purchases, String lastBuySku) {
                 mReports.add(purchases);
             }

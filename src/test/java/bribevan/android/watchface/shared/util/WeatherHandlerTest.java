@@ -87,7 +87,7 @@ public class WeatherHandlerTest {
     public void yrNoForecastByAddress() throws Exception {
         WeatherHandler.getInstance().startGetWeatherByAddress("Norway/Oslo/Oslo", 101, location(59.91, 10.75));
         GenericWeatherItem w = awaitResult();
-        assertEquals(0, w.getError());
+        assertEquals(0, w.error);
         assertEquals("Oslo", w.location);
         assertTrue(w.temp > 250 && w.temp < 300);
         assertTrue(w.sunRise > 1_000_000_000L && w.sunSet > w.sunRise && w.sunSet < 1e11);
@@ -100,7 +100,7 @@ public class WeatherHandlerTest {
     public void openWeatherForecastByLocation() throws Exception {
         WeatherHandler.getInstance().runOpenWeatherTask(location(45.52, -122.68));
         GenericWeatherItem w = awaitResult();
-        assertEquals(0, w.getError());
+        assertEquals(0, w.error);
         assertEquals("Portland", w.location);
         assertEquals("10", w.getIconInternal());
         assertTrue(w.f77.tempMax > w.f77.tempMin && w.f77.tempMin > 250);
@@ -115,6 +115,6 @@ public class WeatherHandlerTest {
         }
         Prefs.putString(ApiConfig.KEY_ENDPOINT_OPEN_WEATHER, "http://localhost:" + closedPort);
         WeatherHandler.getInstance().runOpenWeatherTask(location(45.52, -122.68));
-        assertEquals(WeatherHandler.ERROR_REQUEST_FAILED, awaitResult().getError());
+        assertEquals(WeatherHandler.ERROR_REQUEST_FAILED, awaitResult().error);
     }
 }

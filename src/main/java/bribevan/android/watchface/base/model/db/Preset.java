@@ -31,14 +31,6 @@ public class Preset extends SugarRecord {
         return name;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
-    public long getCreated() {
-        return created;
-    }
-
     public String getImageFileNameWithPath() {
         return imageFileNameWithPath;
     }

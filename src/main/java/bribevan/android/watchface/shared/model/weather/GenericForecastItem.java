@@ -99,10 +99,6 @@ public class GenericForecastItem {
         this.error = error;
     }
 
-    public int getError() {
-        return error;
-    }
-
     public boolean hasError() {
         return error != 0;
     }
