@@ -84,7 +84,7 @@ public class WeatherHandlerTest {
     public void yrNoForecastByAddress() throws Exception {
         WeatherHandler.getInstance().startGetWeatherByAddress("Norway/Oslo/Oslo", 101, location(59.91, 10.75));
         GenericWeatherItem w = awaitResult();
-        assertEquals(0, w.getError());
+        assertEquals(0, w.error);
         assertEquals("Oslo", w.location);
         assertTrue(w.temp > 250 && w.temp < 300);
         assertTrue(w.sunRise > 1_000_000_000L && w.sunSet > w.sunRise && w.sunSet < 1e11);
