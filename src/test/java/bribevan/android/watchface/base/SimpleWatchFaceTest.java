@@ -91,8 +91,8 @@ public class SimpleWatchFaceTest {
         mFace = Robolectric.buildService(NotedFace.class).create().get();
     }
 
-    /** The phone's data item on a path, as the Wear data layer hands it over. */
-    private static DataEventBuffer dataItem(final String path, final DataMap map) {
+    /** A data item on a path, as the Wear data layer hands it over. */
+    public static DataEventBuffer dataItem(final String path, final DataMap map) {
         final DataItem item = new DataItem() {
             public Uri getUri() { return Uri.parse("wear://phone" + path); }
             public byte[] getData() { return map.toByteArray(); }

@@ -4,17 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.common.data.DataHolder;
-import com.google.android.gms.wearable.DataEvent;
 import com.google.android.gms.wearable.DataEventBuffer;
-import com.google.android.gms.wearable.DataItem;
-import com.google.android.gms.wearable.DataItemAsset;
 import com.google.android.gms.wearable.DataMap;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.ustwo.clockwise.WearableAPIHelper;
@@ -30,6 +25,7 @@ import org.robolectric.annotation.Config;
 import bribevan.android.watchface.base.App;
 import bribevan.android.watchface.base.ConfigurableConnectedWatchFace;
 import bribevan.android.watchface.base.R;
+import bribevan.android.watchface.base.SimpleWatchFaceTest;
 import bribevan.android.watchface.base.utils.PresetManager;
 import bribevan.android.watchface.shared.billing.BillingManagerTest;
 
@@ -37,14 +33,10 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
-import java.util.Collections;
-
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,26 +124,7 @@ public class PhoneScreenTest {
         final DataMap map = new DataMap();
         map.putDataMap("prefs", prefs);
         map.putLong("timestamp", 1L);
-        final DataItem item = new DataItem() {
-            public Uri getUri() { return Uri.parse("wear://watch/WatchFace/ConfigWear2Mobile/"); }
-            public byte[] getData() { return map.toByteArray(); }
-            public DataItem setData(byte[] data) { return this; }
-            public Map<String, DataItemAsset> getAssets() { return Collections.emptyMap(); }
-            public DataItem freeze() { return this; }
-            public boolean isDataValid() { return true; }
-        };
-        final DataEvent event = new DataEvent() {
-            public DataItem getDataItem() { return item; }
-            public int getType() { return DataEvent.TYPE_CHANGED; }
-            public DataEvent freeze() { return this; }
-            public boolean isDataValid() { return true; }
-        };
-        return new DataEventBuffer(DataHolder.empty(0)) {
-            @Override
-            public Iterator<DataEvent> iterator() {
-                return Collections.singletonList(event).iterator();
-            }
-        };
+        return SimpleWatchFaceTest.dataItem("/WatchFace/ConfigWear2Mobile/", map);
     }
 
     @Test
