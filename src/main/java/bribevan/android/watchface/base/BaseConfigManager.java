@@ -128,8 +128,8 @@ public class BaseConfigManager {
     private int indicatorTransparencyLevel;
 
     /**
-     * Listeners are added and never removed, and nothing stops the same listener being registered
-     * twice.
+     * The screens' listeners are never removed (the face takes itself out of mListeners when it is
+     * destroyed), and nothing stops the same listener being registered twice.
      */
     public void addOnConfigChangedListener(final OnConfigChangedListener listener) {
         mListeners.add(listener);

@@ -98,14 +98,7 @@ public class BrightnessConfigActivity extends BaseWearConfigActivity {
                 mOffsetLevel = 0;
                 break;
             }
-            case 6: {
-                mTitle = getString(R.string.config_christmas_indicator);
-                mPrefsKey = "KEY_CONFIG_INDICATOR_TRANSPARENCY_LEVEL";
-                mDefaultLevel = Const.getDefaultIndicatorTransparencyLevel(getContextId());
-                mMaxLevel = 10;
-                mOffsetLevel = 0;
-                break;
-            }
+            case 6:
             case 7: {
                 mTitle = getString(R.string.config_christmas_indicator);
                 mPrefsKey = "KEY_CONFIG_INDICATOR_TRANSPARENCY_LEVEL";
