@@ -41,6 +41,9 @@ public class App extends Application {
             {"MY_FIT_DISTANCE", "fit_distance"},
             {"MY_FIT_CALORIES", "fit_calories"},
     };
+    /** Their titles, in the same order. */
+    private static final int[] INDICATOR_TITLES = {R.string.battery_type_1, R.string.battery_type_2,
+            R.string.battery_type_3, R.string.battery_type_4, R.string.fit_type_1, R.string.fit_type_2, R.string.fit_type_3};
 
     private static App instance;
 
@@ -165,8 +168,9 @@ public class App extends Application {
      */
     public static List<LauncherItem> getIndicatorDataItems(String iconPrefix) {
         List<LauncherItem> list = new ArrayList<>();
-        for (String[] data : INDICATOR_DATA) {
-            LauncherItem item = new LauncherItem(data[0], data[0], data[1], LauncherItem.TYPE_VIEW);
+        for (int i = 0; i < INDICATOR_DATA.length; i++) {
+            String[] data = INDICATOR_DATA[i];
+            LauncherItem item = new LauncherItem(data[0], instance.getString(INDICATOR_TITLES[i]), data[1], LauncherItem.TYPE_VIEW);
             item.setPrefix(iconPrefix);
             list.add(item);
         }

@@ -33,6 +33,8 @@ public class IndicatorScreensTest extends ActionScreensTestBase {
     @Test
     public void anActionPickedForAnIndicatorIsStoredAndShownOnItsRow() {
         IndicatorConfigActivity screen = Robolectric.buildActivity(IndicatorConfigActivity.class).setup().get();
+        // the default Left row names the battery item by its title, not its key
+        assertEquals(screen.getString(R.string.battery_type_1), desc(screen, R.id.complication7Config));
         Intent open = openedFor(screen, R.id.complication1Config, IndicatorConfigListActivity.class);
 
         IndicatorConfigListActivity list = Robolectric.buildActivity(IndicatorConfigListActivity.class, open).setup().get();
