@@ -348,18 +348,18 @@ public class WinterFreeWfConfigActivity extends BaseWearConfigActivity implement
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         mNewYearYear = year;
-                        mNewYearMonth = monthOfYear + 1;
+                        mNewYearMonth = monthOfYear;
                         mNewYearDay = dayOfMonth;
 
                         Calendar c = Calendar.getInstance();
-                        // stored month is 1-based, Calendar expects 0-based
-                        c.set(mNewYearYear, mNewYearMonth - 1, mNewYearDay);
+                        // field month is 0-based, as Calendar expects
+                        c.set(mNewYearYear, mNewYearMonth, mNewYearDay);
                         setDateText(mNewYearDayConfig, getDateValueFromLong(c.getTimeInMillis() / 1000L));
                         // Saved as "year/month/day" with a 1-based month, the format
                         // onSetDataFromPrefs parses.
-                        String selectedDate = mNewYearYear + "/" + mNewYearMonth + "/" + mNewYearDay;
+                        String selectedDate = mNewYearYear + "/" + (mNewYearMonth + 1) + "/" + mNewYearDay;
                         propagateConfigChange("KEY_CONFIG_NEW_YEARS_DAY", selectedDate);
-                        Log.d("H_WF", "onDateSet - DatePickerNewYear year:" + mNewYearYear + " monthOfYear:" + mNewYearMonth + " dayOfMonth:" + mNewYearDay);
+                        Log.d("H_WF", "onDateSet - DatePickerNewYear year:" + mNewYearYear + " monthOfYear:" + (mNewYearMonth + 1) + " dayOfMonth:" + mNewYearDay);
                     }
                 });
                 ft.findFragmentByTag("DatePickerNewYear");
@@ -371,15 +371,15 @@ public class WinterFreeWfConfigActivity extends BaseWearConfigActivity implement
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         mChristmasYear = year;
-                        mChristmasMonth = monthOfYear + 1;
+                        mChristmasMonth = monthOfYear;
                         mChristmasDay = dayOfMonth;
                         Calendar c = Calendar.getInstance();
-                        // stored month is 1-based, Calendar expects 0-based
-                        c.set(mChristmasYear, mChristmasMonth - 1, mChristmasDay);
+                        // field month is 0-based, as Calendar expects
+                        c.set(mChristmasYear, mChristmasMonth, mChristmasDay);
                         setDateText(mChristmasDayConfig, getDateValueFromLong(c.getTimeInMillis() / 1000L));
-                        String selectedDate = mChristmasYear + "/" + mChristmasMonth + "/" + mChristmasDay;
+                        String selectedDate = mChristmasYear + "/" + (mChristmasMonth + 1) + "/" + mChristmasDay;
                         propagateConfigChange("KEY_CONFIG_CHRISTMAS_DAY", selectedDate);
-                        Log.d("H_WF", "onDateSet - DatePickerChristmas year:" + mChristmasYear + " monthOfYear:" + mChristmasMonth + " dayOfMonth:" + mChristmasDay);
+                        Log.d("H_WF", "onDateSet - DatePickerChristmas year:" + mChristmasYear + " monthOfYear:" + (mChristmasMonth + 1) + " dayOfMonth:" + mChristmasDay);
                     }
                 });
                 ft.findFragmentByTag("DatePickerChristmas");
