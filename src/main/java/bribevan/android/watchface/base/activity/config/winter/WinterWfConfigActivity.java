@@ -416,27 +416,27 @@ public class WinterWfConfigActivity extends BaseWearConfigActivity implements Vi
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         mChristmasYear = year;
-                        // The picker reports a zero-based month; the field keeps it one-based so
-                        // the saved string matches the year/month/day format read in
+                        // The picker reports a zero-based month; the field keeps it zero-based
+                        // and the saved string adds 1 to match the year/month/day format read in
                         // onSetDataFromPrefs.
-                        mChristmasMonth = monthOfYear + 1;
+                        mChristmasMonth = monthOfYear;
                         mChristmasDay = dayOfMonth;
 
                         Calendar calendar = Calendar.getInstance();
                         // Calendar months are zero-based
-                        calendar.set(mChristmasYear, mChristmasMonth - 1, mChristmasDay);
+                        calendar.set(mChristmasYear, mChristmasMonth, mChristmasDay);
                         String date = getDateValueFromLong(calendar.getTimeInMillis() / 1000);
                         WinterWfConfigActivity.this.setDateText(mChristmasDayConfig, date);
 
                         // Saved as year/month/day with a one-based month, e.g. 2024/12/25.
                         String value = mChristmasYear + "/" +
-                                mChristmasMonth + "/" +
+                                (mChristmasMonth + 1) + "/" +
                                 mChristmasDay;
                         propagateConfigChange("KEY_CONFIG_CHRISTMAS_DAY", value);
                         // Logs the one-based month that was saved.
                         Log.d("H_WF", "onDateSet - DatePickerChristmas year:"
                                 + mChristmasYear
-                                +  " monthOfYear:"  + mChristmasMonth
+                                +  " monthOfYear:"  + (mChristmasMonth + 1)
                                 + " dayOfMonth:"  + mChristmasDay);
 
                     }
@@ -452,25 +452,25 @@ public class WinterWfConfigActivity extends BaseWearConfigActivity implements Vi
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         mNewYearYear = year;
-                        // One-based here, matching the saved string format.
-                        mNewYearMonth = monthOfYear + 1;
+                        // Zero-based here; the saved string adds 1 for its one-based format.
+                        mNewYearMonth = monthOfYear;
                         mNewYearDay = dayOfMonth;
 
                         Calendar calendar = Calendar.getInstance();
                         // Calendar months are zero-based
-                        calendar.set(mNewYearYear, mNewYearMonth - 1, mNewYearDay);
+                        calendar.set(mNewYearYear, mNewYearMonth, mNewYearDay);
                         String date = getDateValueFromLong(calendar.getTimeInMillis() / 1000);
                         WinterWfConfigActivity.this.setDateText(mNewYearDayConfig, date);
 
                         // Saved as year/month/day with a one-based month, e.g. 2025/1/1.
                         String value = mNewYearYear + "/" +
-                                mNewYearMonth + "/" +
+                                (mNewYearMonth + 1) + "/" +
                                 mNewYearDay;
                         propagateConfigChange("KEY_CONFIG_NEW_YEARS_DAY", value);
 
                         Log.d("H_WF", "onDateSet - DatePickerNewYear year:"
                                 +  mNewYearYear
-                                +  " monthOfYear:"  + mNewYearMonth
+                                +  " monthOfYear:"  + (mNewYearMonth + 1)
                                 + " dayOfMonth:"  + mNewYearDay);
 
                     }
