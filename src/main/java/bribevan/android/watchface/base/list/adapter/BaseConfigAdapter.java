@@ -56,8 +56,8 @@ public class BaseConfigAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
   private ArrayList<ConfigItemType> mSettingsDataSet;
 
   /**
-   * With this constructor the data set stays null until updateList is called; the count and bind
-   * methods read it without a null check.
+   * With this constructor the data set stays null until updateList is called; the count is zero
+   * until then, and the bind methods read it without a null check.
    */
   public BaseConfigAdapter() {
   };
@@ -232,7 +232,7 @@ public class BaseConfigAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
   @Override
   public int getItemCount() {
-    return mSettingsDataSet.size();
+    return mSettingsDataSet == null ? 0 : mSettingsDataSet.size();
   }
 
   protected float convertDpToPixel(float dp) {
