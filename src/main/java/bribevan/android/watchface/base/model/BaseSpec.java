@@ -6,7 +6,9 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Holds layout values authored against a fixed base size and rescales them to the actual render
@@ -27,6 +29,7 @@ public class BaseSpec {
     private List<BaseSpecItem<RectF>> rectFList;
     private List<BaseSpecItem<RectF>> appliedRectFList;
     private List<BaseSpecItem<Paint>> paintList;
+    private Map<BaseSpecItem<Paint>, float[]> paintBaseList;
 
     /**
      * baseSize is the divisor for every scaled value, so it must be non-zero or render() yields
@@ -44,6 +47,7 @@ public class BaseSpec {
         this.rectList = new ArrayList<>();
         this.rectFList = new ArrayList<>();
         this.paintList = new ArrayList<>();
+        this.paintBaseList = new IdentityHashMap<>();
     }
 
     /**
@@ -162,13 +166,17 @@ public class BaseSpec {
         this.appliedPointList.clear();
         this.appliedRectList.clear();
         this.appliedRectFList.clear();
-        // Unlike the other lists, paints are scaled from their current size, so every call
-        // multiplies again by renderSize / baseSize; calling render twice with the same size
-        // scales text and stroke twice.
+        // Paints keep the text size and stroke width they had at their first render, so every
+        // call rescales from those and repeated calls do not compound.
         for (BaseSpecItem<Paint> item : this.paintList) {
             if (item != null) {
-                item.value.setTextSize(renderFloatValue(item.value.getTextSize(), renderSize));
-                item.value.setStrokeWidth(renderFloatValue(item.value.getStrokeWidth(), renderSize));
+                float[] base = this.paintBaseList.get(item);
+                if (base == null) {
+                    base = new float[]{item.value.getTextSize(), item.value.getStrokeWidth()};
+                    this.paintBaseList.put(item, base);
+                }
+                item.value.setTextSize(renderFloatValue(base[0], renderSize));
+                item.value.setStrokeWidth(renderFloatValue(base[1], renderSize));
             }
         }
         for (BaseSpecItem<Float> item : this.floatList) {
