@@ -588,10 +588,10 @@ public class BatteryChart {
                 // prediction part of 25 units then covers 18000 s (5 hours).
                 mAxeXOnePercent = totalTime / (float) (HISTORY_SIZE);
 
-                // The labels at 25 and 50 take their timestamps from 33 and 66 units, not 25 and
-                // 50. With 720 s per unit these are 23760 s and 47520 s after the first item.
-                long timestamp25 = (long) (33f * mAxeXOnePercent) + firstTs;
-                long timestamp50 = (long) (66f * mAxeXOnePercent) + firstTs;
+                // The labels at 25 and 50 take their timestamps from 25 and 50 units. With 720 s
+                // per unit these are 18000 s and 36000 s after the first item.
+                long timestamp25 = (long) (25f * mAxeXOnePercent) + firstTs;
+                long timestamp50 = (long) (50f * mAxeXOnePercent) + firstTs;
                 // The right-hand label is the last measured time plus the 25 prediction units, so
                 // it marks the far end of the prediction area.
                 long timestamp100 = (long) (mAxeXOnePercent * PREDICTION_SIZE) + lastTs;

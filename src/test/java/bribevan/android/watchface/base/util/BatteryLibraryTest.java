@@ -27,6 +27,7 @@ import bribevan.android.watchface.base.model.db.PowerItem;
 import bribevan.android.watchface.base.ui.BatteryChart;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -90,15 +91,26 @@ public class BatteryLibraryTest {
         // 80 % to 60 % in two hours: 360 s a percent, so 61 % lasts 21960 s more
         BatteryChart chart = new BatteryChart();
         chart.setIsCharging(false);
-        chart.setDateFormat(new SimpleDateFormat("HH:mm"), true);
+        SimpleDateFormat hours = new SimpleDateFormat("HH:mm");
+        chart.setDateFormat(hours, true);
         chart.setData(history);
         chart.setBounds(new RectF(40, 40, 280, 200));
         chart.setRenderAndBaseSize(320, 320);
         chart.setPaint(new Paint(), new Paint(), new Paint(), new Paint(), new Paint(), new Paint(), new Paint(), new Paint());
-        chart.onDraw(new Canvas(Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888)));
+        List<String> texts = new ArrayList<>();
+        chart.onDraw(new Canvas(Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+            }
+        });
         assertFalse(chart.noData());
         assertEquals(360f, chart.getPredictionResult().getAveragePercentInSec(), 0.01f);
         assertEquals(history.get(4).getTime() + 21960, chart.getPredictionResult().getTimeTo());
+        // the time axis: the history fills 75 units, so the label at 25 is a third of the way in
+        long first = history.get(0).getTime();
+        long atQuarter = first + (long) (25f * ((history.get(4).getTime() - first) / 75f));
+        assertTrue(texts.contains(hours.format(atQuarter * 1000L)));
     }
 
     @Test
