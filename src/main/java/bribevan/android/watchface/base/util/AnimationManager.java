@@ -85,14 +85,16 @@ public class AnimationManager {
     public int getCurrentAnimationValue(boolean invert) {
 
         // Once the counter passes mMaxSteps the animation is over: the listener runs, the pending
-        // mode becomes current, pending is set to -1 and the last value is repeated. This block
-        // runs again on every later call until animate() or stop() resets the counter.
+        // mode becomes current, pending is set to -1 and the last value is repeated. Later calls
+        // only repeat the last value until animate() or stop() resets the counter.
         if (mAnimationCounter > mMaxSteps) {
-            if (mAnimationListener != null) {
-                mAnimationListener.onAnimationEnd(mPendingDrawMode);
+            if (mPendingDrawMode != -1) {
+                if (mAnimationListener != null) {
+                    mAnimationListener.onAnimationEnd(mPendingDrawMode);
+                }
+                mCurrentDrawMode = mPendingDrawMode;
+                mPendingDrawMode = -1;
             }
-            mCurrentDrawMode = mPendingDrawMode;
-            mPendingDrawMode = -1;
             return mLastVal;
         }
 
