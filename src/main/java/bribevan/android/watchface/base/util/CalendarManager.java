@@ -332,7 +332,7 @@ public class CalendarManager {
     public void sortEvents(List<CalendarEvent> calendarEvents) {
         if (calendarEvents != null) {
             // For two timed events, the earlier start comes first; on equal starts the longer one
-            // comes first. Equal length returns 1 in both directions, so it is not symmetric. Any
+            // comes first. Equal length returns 0. Two all-day events compare equal. Any other
             // pair with an all-day event puts rhs first when rhs is all-day, else lhs after rhs.
             Collections.sort(calendarEvents, new Comparator<CalendarEvent>() {
 
@@ -351,11 +351,13 @@ public class CalendarManager {
                             } else if (lhs.getMinuteBetween() > rhs.getMinuteBetween()) {
                                 return -1;
                             } else {
-                                return 1;
+                                return 0;
                             }
 
 
                         }
+                    } else if (lhs != null && rhs != null && lhs.isDrawnAsAllDay() && rhs.isDrawnAsAllDay()) {
+                        return 0;
                     } else if (rhs != null && rhs.isDrawnAsAllDay()) {
                         return -1;
                     } else {

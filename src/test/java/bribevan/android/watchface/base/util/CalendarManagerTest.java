@@ -40,8 +40,10 @@ public class CalendarManagerTest {
         lunch.setDisplayColorVal(Color.RED);
         CalendarEvent holiday = event(5, now.withTimeAtStartOfDay(), now.withTimeAtStartOfDay().plusDays(1));
         holiday.setAllDay(true);
+        CalendarEvent birthday = event(6, now.withTimeAtStartOfDay(), now.withTimeAtStartOfDay().plusDays(1));
+        birthday.setAllDay(true);
 
-        manager.setData(Arrays.asList(call, past, lunch, meeting, holiday));
+        manager.setData(Arrays.asList(call, past, lunch, meeting, holiday, birthday));
 
         // the past event is gone, the all-day one hidden, the rest in order of start
         assertEquals(Arrays.asList(meeting, call, lunch), manager.getData());
@@ -55,9 +57,9 @@ public class CalendarManagerTest {
         assertTrue(call.toString().contains("order=1"));
         assertTrue(lunch.toString().contains("order=0"));
 
-        // shown on demand, all-day events come after the timed ones
+        // shown on demand, all-day events come after the timed ones, in the calendar's order
         manager.setShowAllDayEvents(true);
-        assertEquals(Arrays.asList(meeting, call, lunch, holiday), manager.getData());
+        assertEquals(Arrays.asList(meeting, call, lunch, holiday, birthday), manager.getData());
         manager.setShowAllDayEvents(false);
 
         // the calendar sends the meeting again as a new object: it keeps its colour
