@@ -91,10 +91,11 @@ public class DeviceManager {
     }
 
     /**
-     * Only clears the flags and storage caches.
+     * Clears the flags and storage caches and stops the scheduled snapshots.
      */
     public void unsubscribe() {
         mIsSubscribed = false;
+        mHandler.removeCallbacksAndMessages(null);
         mIsStorageTotalCached = false;
         mIsStorageFreeCached = false;
         Log.d("H_WF", "DeviceManager>unsubscribe()");
@@ -111,13 +112,14 @@ public class DeviceManager {
                 // The Handler was created in the constructor, so it is bound to the constructing
                 // thread's looper. The snapshot therefore runs there, and this new thread only
                 // posts the first run.
+                mHandler.removeCallbacksAndMessages(null);
                 mHandler.postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
                         Log.d("H_WF", "DeviceManager>refresh() run()");
                         takeSnapshot();
-                        boolean ret = true;
+                        boolean ret = mIsSubscribed;
                         if (ret) {
                             Log.d("H_WF", "DeviceManager>refresh() run() schedule next run");
                             // Re-posts itself, so a snapshot is taken every DELAY (1000 ms) after
@@ -394,6 +396,8 @@ public class DeviceManager {
     }
 
     public void onDestroy() {
+        mIsSubscribed = false;
+        mHandler.removeCallbacksAndMessages(null);
     }
     public interface OnMemoryLevelChangedListener {
         public void onMemoryLevelChanged(MemoryItem memoryItem);

@@ -1,10 +1,18 @@
 package bribevan.android.watchface.base.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceUsageTest {
@@ -26,5 +34,26 @@ public class DeviceUsageTest {
         assertEquals(-1f, manager.getProcessorAverage(SAMPLE_2, SAMPLE_1), 0f);
         // a line cut short has no system figure, and no failure either
         assertEquals(0, manager.sumProcessorSystem("cpu  1000 0".split(" ")));
+    }
+
+    @Test
+    public void snapshotsStopWhenUnsubscribed() throws InterruptedException {
+        DeviceManager manager = DeviceManager.getInstance();
+        manager.setContext(RuntimeEnvironment.getApplication());
+        AtomicInteger snapshots = new AtomicInteger();
+        manager.setProcessorListener(p -> snapshots.incrementAndGet());
+
+        manager.subscribe();
+        // the first run is posted from a thread of its own
+        for (int i = 0; i < 100 && shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero(); i++) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertTrue(snapshots.get() >= 2);
+
+        manager.unsubscribe();
+        int taken = snapshots.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(taken, snapshots.get());
     }
 }
