@@ -62,7 +62,7 @@ public class PermissionHelper {
             stackBuilder.addNextIntent(_intent);
             // FLAG_UPDATE_CURRENT makes a repeated request replace the extras of the pending
             // intent, including the result receiver.
-            PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(permission_request_code, PendingIntent.FLAG_UPDATE_CURRENT);
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context,"NOTIFICATION_CHANNEL_DEFAULT")
                     .setSmallIcon(icon)
