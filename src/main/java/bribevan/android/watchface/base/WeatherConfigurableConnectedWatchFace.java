@@ -374,18 +374,18 @@ public abstract class WeatherConfigurableConnectedWatchFace extends Configurable
 
     private void startGetWeatherByProvider() {
         // 101 = yr.no provider (default), 100 = OpenWeather provider
-        int providerId = Prefs.getInt("KEY_SELECTED_WEATHER_PROVIDER", 101);
+        int providerId = Prefs.getInt("KEY_SELECTED_WEATHER_PROVIDER", WeatherHandler.PROVIDER_YR_NO);
         Location loc = getLocation(true);
-        if (providerId == 101) {
+        if (providerId == WeatherHandler.PROVIDER_YR_NO) {
             // yr.no first needs a geocoded address. The result comes back through
             // onAddressReceived with request code 101, which then starts the fetch by address.
             if (LocationAPIHelperNew.getInstance() != null && loc != null) {
                 Const.logWeather("WeatherConfigurableConnectedWatchFace startGetWeatherByProvider WEATHER_PROVIDER_YR_NO run startGetGeoAddress ");
-                LocationAPIHelperNew.getInstance().startGetGeoAddress(loc, 101);
+                LocationAPIHelperNew.getInstance().startGetGeoAddress(loc, WeatherHandler.PROVIDER_YR_NO);
             } else {
                 Const.logWeather("WeatherConfigurableConnectedWatchFace startGetWeatherByProvider WEATHER_PROVIDER_YR_NO mLocation is null or mLocationAPIHelper is null cannot run startGetGeoAddress ");
             }
-        } else if (providerId == 100) {
+        } else if (providerId == WeatherHandler.PROVIDER_OPEN_WEATHER) {
             Const.logWeather("WeatherConfigurableConnectedWatchFace startGetWeatherByProvider WEATHER_PROVIDER_OPENWEATHER run runOpenWeatherTask ");
             // OpenWeather is called even when loc is null. The handler must cope with a missing
             // location here.
@@ -451,7 +451,7 @@ public abstract class WeatherConfigurableConnectedWatchFace extends Configurable
                 weather = new GenericWeatherItem();
                 weather.location = "error";
                 weather.setContext(getApplicationContext());
-                weather.setError(5);
+                weather.setError(WeatherHandler.ERROR_NO_LOCATION);
                 handleNewWeatherData(weather);
             }
         } else {

@@ -13,6 +13,7 @@ import bribevan.android.watchface.shared.model.CustomTimeZone;
 import bribevan.android.watchface.shared.model.DateFormatItem;
 import bribevan.android.watchface.shared.model.LauncherItem;
 import bribevan.android.watchface.shared.model.LocaleItem;
+import bribevan.android.watchface.shared.util.WeatherHandler;
 
 /**
  * Constants and defaults shared by the watch face, its settings screens and the phone companion.
@@ -588,7 +589,7 @@ public class Const {
         add(l, "CONFIG_SPEED_UNIT_IN_METRIC", DEFAULT_SPEED_UNIT_IN_METRIC);
         add(l, "CONFIG_WEATHER_UPDATE_INTERVAL", DEFAULT_WEATHER_UPDATE_INTERVAL);
         add(l, "CONFIG_SCREEN_TIME_INTERVAL", 0L);
-        add(l, "KEY_SELECTED_WEATHER_PROVIDER", 101);
+        add(l, "KEY_SELECTED_WEATHER_PROVIDER", WeatherHandler.PROVIDER_YR_NO);
         add(l, "KEY_CONFIG_FIT_ROUNDING_ENABLED", true);
         add(l, "KEY_CONFIG_FIT_KEEP_ME_DISCONNECTED", false);
         // never in a preset

@@ -48,6 +48,7 @@ import bribevan.android.watchface.shared.api.ApiConfig;
 import bribevan.android.watchface.shared.model.fit.FitItem;
 import bribevan.android.watchface.shared.model.weather.GenericWeatherItem;
 import bribevan.android.watchface.shared.util.ConverterUtil;
+import bribevan.android.watchface.shared.util.WeatherHandler;
 import bribevan.standin.WeatherPlaceServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +86,7 @@ public class SimpleWatchFaceTest {
         Prefs.initPrefs(mApp);
         Prefs.putString(ApiConfig.KEY_ENDPOINT_OPEN_WEATHER, server.getBaseUrl());
         Prefs.putString(ApiConfig.KEY_ENDPOINT_YR_NO, server.getBaseUrl());
-        Prefs.putInt("KEY_SELECTED_WEATHER_PROVIDER", 100);
+        Prefs.putInt("KEY_SELECTED_WEATHER_PROVIDER", WeatherHandler.PROVIDER_OPEN_WEATHER);
         Prefs.putBoolean("KEY_WIZARD_EXECUTED", true);
         WeatherManager.getInstance().setWeatherDataDirectly(mBefore);
         mFace = Robolectric.buildService(NotedFace.class).create().get();

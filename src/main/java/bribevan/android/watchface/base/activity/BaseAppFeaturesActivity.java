@@ -42,6 +42,7 @@ import com.ustwo.clockwise.model.DataResultCallback;
 import com.ustwo.clockwise.util.DataMapUtil;
 import com.google.android.gms.wearable.DataMap;
 
+import bribevan.android.watchface.base.ConfigManager;
 import bribevan.android.watchface.base.R;
 import bribevan.android.watchface.base.model.db.Preset;
 import bribevan.android.watchface.base.util.SharedPreferencesUtil;
@@ -545,7 +546,7 @@ public abstract class BaseAppFeaturesActivity extends BaseConfigActivity impleme
      */
     protected void onPostApplyPreset() {
         DataMap prefs = new DataMap();
-        for (ConfigItem item : Const.getConfigKeyList(2)) {
+        for (ConfigItem item : Const.getConfigKeyList(ConfigManager.APPLICATION_ID)) {
             Object value = SharedPreferencesUtil.getObject(item.getKey());
             if (value != null && !item.getKey().equalsIgnoreCase("KEY_CONFIG_PREMIUM_UNLOCKED")) {
                 DataMapUtil.putObject(prefs, item.getKey(), value);

@@ -65,7 +65,7 @@ public class BaseWearConfigActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initialiseWearableAPI();
-        FirebaseMessaging.getInstance().subscribeToTopic("app_" + Const.getAppCode(2));
+        FirebaseMessaging.getInstance().subscribeToTopic("app_" + Const.getAppCode(ConfigManager.APPLICATION_ID));
         FirebaseMessaging.getInstance().unsubscribeFromTopic("test_device");
         setAmbientEnabled();
         mId = getIdFromIntent(getIntent());

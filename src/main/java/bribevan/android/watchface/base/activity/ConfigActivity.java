@@ -25,6 +25,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 import com.squareup.picasso.Target;
 
 import bribevan.android.watchface.base.App;
+import bribevan.android.watchface.base.ConfigManager;
 import bribevan.android.watchface.base.R;
 import bribevan.android.watchface.base.adapter.AvailableLanguagesAdapter;
 import bribevan.android.watchface.base.adapter.DateFormatAdapter;
@@ -923,7 +924,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         mActionSpinnerAdapter = new LauncherAdapter(this, R.layout.inc_spinner_row_with_image, Const.getDefaultActionList("ic_g_", getApplicationContext()), convertDpToPixel(20.0F));
         mTimeZoneAdapter = new TimeZoneAdapter(this, android.R.layout.simple_list_item_2, Const.getTimeZoneList());
         mDateFormatAdapter  = new DateFormatAdapter(this, android.R.layout.simple_list_item_1, Const.getDateFormatList());
-        mLanguagesAdapter  = new AvailableLanguagesAdapter(this, android.R.layout.simple_list_item_1, Const.getAvailableLanguagesForApp(2));
+        mLanguagesAdapter  = new AvailableLanguagesAdapter(this, android.R.layout.simple_list_item_1, Const.getAvailableLanguagesForApp(ConfigManager.APPLICATION_ID));
 
         // The quick-action lists come from the packages known on the watch. They are read once,
         // when the views are set up, so packages fetched later are not in this adapter.
@@ -2167,7 +2168,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
      * must stay in step with the adapter. Out-of-range positions are ignored.
      */
     private void handleLanguageSelected(int position) {
-        List<LocaleItem> items = Const.getAvailableLanguagesForApp(2);
+        List<LocaleItem> items = Const.getAvailableLanguagesForApp(ConfigManager.APPLICATION_ID);
         if (items != null && items.size() > 0 && items.size() > position) {
             LocaleItem item = items.get(position);
             if (item != null) {
@@ -2181,7 +2182,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
      * spinner keeps its current selection. A null id on an item would throw here.
      */
     private void setLanguageSelected() {
-        List<LocaleItem> items = Const.getAvailableLanguagesForApp(2);
+        List<LocaleItem> items = Const.getAvailableLanguagesForApp(ConfigManager.APPLICATION_ID);
         String selectedLanguage = Prefs.getString("KEY_CONFIG_SELECTED_LOCALIZATION", "en");
         int positionLang = -1;
         for (int i = 0; i < items.size(); i++) {
@@ -2412,7 +2413,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         }
 
         // reset tint if needed
-        int numberSelected = Prefs.getInt("KEY_CONFIG_NUMBERS_COLOR", Const.getDefaultNumbersColor(2));
+        int numberSelected = Prefs.getInt("KEY_CONFIG_NUMBERS_COLOR", Const.getDefaultNumbersColor(ConfigManager.APPLICATION_ID));
         int neededTint = -1;
         if (numberSelected == 2) {
             int accentColor = getAccentColor();
@@ -2448,7 +2449,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         else if (dialType == 2)
             mNumbersPureRb.setChecked(true);
 
-        int numbersColor = Prefs.getInt("KEY_CONFIG_NUMBERS_COLOR", Const.getDefaultNumbersColor(2));
+        int numbersColor = Prefs.getInt("KEY_CONFIG_NUMBERS_COLOR", Const.getDefaultNumbersColor(ConfigManager.APPLICATION_ID));
         // White is the fallback for every stored value except 2 (accent), including 0 and unknown
         // values.
         int color = Color.WHITE;
@@ -2506,7 +2507,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     }
 
     private void handleSecondsColorSelected() {
-        int cs = Prefs.getInt("KEY_CONFIG_SECONDS_COLOR", Const.getDefaultSecondColor(2));
+        int cs = Prefs.getInt("KEY_CONFIG_SECONDS_COLOR", Const.getDefaultSecondColor(ConfigManager.APPLICATION_ID));
 
         int c = 0xf096ab6a;
 
@@ -2557,7 +2558,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     }
 
     private void handleHandOuterColorSelected() {
-        int so = Prefs.getInt("KEY_CONFIG_HAND_OUTER_COLOR", Const.getDefaultHandOuterColor(2));
+        int so = Prefs.getInt("KEY_CONFIG_HAND_OUTER_COLOR", Const.getDefaultHandOuterColor(ConfigManager.APPLICATION_ID));
 
         int c = 0xf096ab6a;
 
@@ -2610,7 +2611,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     }
 
     private void handleNumbersColorTypeSelected() {
-        int cs = Prefs.getInt("KEY_CONFIG_NUMBERS_COLOR", Const.getDefaultNumbersColor(2));
+        int cs = Prefs.getInt("KEY_CONFIG_NUMBERS_COLOR", Const.getDefaultNumbersColor(ConfigManager.APPLICATION_ID));
 
         // get drawable
         int imageIdByDialType = getNumbersImageId();
@@ -2688,7 +2689,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 
     private void handleMarkerStyleSelected() {
 
-        int markerColor = Prefs.getInt("KEY_CONFIG_MARKER_COLOR", Const.getDefaultMarkerColor(2));
+        int markerColor = Prefs.getInt("KEY_CONFIG_MARKER_COLOR", Const.getDefaultMarkerColor(ConfigManager.APPLICATION_ID));
         int markerStyle = Prefs.getInt("KEY_CONFIG_MARKER_STYLE", 1);
 
         switch (markerStyle) {
@@ -2761,7 +2762,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     private void handleMarkerColorTypeSelected() {
         // The fallback here uses the numbers default rather than the marker default used in
         // handleMarkerStyleSelected, so the two can differ when nothing is saved.
-        int cs = Prefs.getInt("KEY_CONFIG_MARKER_COLOR", Const.getDefaultNumbersColor(2));
+        int cs = Prefs.getInt("KEY_CONFIG_MARKER_COLOR", Const.getDefaultNumbersColor(ConfigManager.APPLICATION_ID));
 
         if (cs == 0) {
             mMarkerBlackRb.setChecked(true);
@@ -2808,7 +2809,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     private void handleHandsSelected() {
         // Hand types: 1 uses the twelve-o'clock accent drawable, 2 the six-o'clock one, 3 tints
         // the current drawable with the accent.
-        int ht = Prefs.getInt("KEY_CONFIG_HAND_TYPE", Const.getDefaultHandInnerColor(2));
+        int ht = Prefs.getInt("KEY_CONFIG_HAND_TYPE", Const.getDefaultHandInnerColor(ConfigManager.APPLICATION_ID));
         int drawableId = 0;
 
         if (ht == 1) {
@@ -2857,7 +2858,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
      */
     private void setPreviewColor() {
         boolean showGrad = Prefs.getBoolean("KEY_CONFIG_SHOW_GRADIENT", true);
-        boolean useTrueBlack = Prefs.getBoolean("KEY_CONFIG_USE_TRUE_BLACK", Const.getDefaultUseTrueBlack(2));
+        boolean useTrueBlack = Prefs.getBoolean("KEY_CONFIG_USE_TRUE_BLACK", Const.getDefaultUseTrueBlack(ConfigManager.APPLICATION_ID));
         int accentColor = getAccentColor();
 
         int c = useTrueBlack ? Color.BLACK : ContextCompat.getColor(getApplicationContext(), R.color.main_bg);
@@ -2939,7 +2940,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         // switches.
         super.onSetDataFromPrefs();
         mShowGradientSwitch.setChecked(Prefs.getBoolean("KEY_CONFIG_SHOW_GRADIENT", true));
-        mUseTrueBlackSwitch.setChecked(Prefs.getBoolean("KEY_CONFIG_USE_TRUE_BLACK", Const.getDefaultUseTrueBlack(2)));
+        mUseTrueBlackSwitch.setChecked(Prefs.getBoolean("KEY_CONFIG_USE_TRUE_BLACK", Const.getDefaultUseTrueBlack(ConfigManager.APPLICATION_ID)));
         mFullHourEnableSwitch.setChecked(Prefs.getBoolean("KEY_CONFIG_FULL_HOUR_ENABLED", false));
         mFullHourVibrationSwitch.setChecked(Prefs.getBoolean("KEY_CONFIG_FULL_HOUR_VIBRATION_ENABLED", true));
         mFullHourSoundSwitch.setChecked(Prefs.getBoolean("KEY_CONFIG_FULL_HOUR_SOUND_ENABLED", true));
@@ -3006,7 +3007,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         handleLanguageEnabled();
         // The supported language list is formatted into the string resource placeholder.
         mLanguageSupportedTv.setText(getString(R.string.language_options_currently_supported,
-                Const.getSupportedLanguages(2)));
+                Const.getSupportedLanguages(ConfigManager.APPLICATION_ID)));
 
         handleQaEnabled(2, true);
         handleQaEnabled(3, true);
@@ -4002,7 +4003,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
      * gray and white. Any other value keeps the current drawable, but the circle is still shown.
      */
     private void handleShowSecondHand(boolean on) {
-        int defaultOuterColor = Const.getDefaultHandOuterColor(2);
+        int defaultOuterColor = Const.getDefaultHandOuterColor(ConfigManager.APPLICATION_ID);
         int handStyle = Prefs.getInt("KEY_CONFIG_HAND_OUTER_COLOR", defaultOuterColor);
         if (on) {
             int drawableId = 0;
@@ -4337,9 +4338,9 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     private void handleSafeAccentColorPanel() {
         boolean showSafeAccentColor = false;
         final int numbersColor = Prefs.getInt("KEY_CONFIG_NUMBERS_COLOR",
-                Const.getDefaultNumbersColor(2));
+                Const.getDefaultNumbersColor(ConfigManager.APPLICATION_ID));
         final int markerColor = Prefs.getInt("KEY_CONFIG_MARKER_COLOR",
-                Const.getDefaultMarkerColor(2));
+                Const.getDefaultMarkerColor(ConfigManager.APPLICATION_ID));
 
         // The panel shows when either the marker color or the numbers color is stored as 2; both
         // stored values are checked against the same number.

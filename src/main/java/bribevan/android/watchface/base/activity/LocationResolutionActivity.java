@@ -58,7 +58,7 @@ public class LocationResolutionActivity extends BaseActivity implements View.OnC
 
         // Clears the notification posted under id 5184 so the prompt is not shown again once this
         // screen is open.
-        LocationResolutionHelper.clearNotificationFor(5184, getApplicationContext());
+        LocationResolutionHelper.clearNotificationFor(LocationResolutionHelper.NOTIFICATION_ID, getApplicationContext());
     }
 
     @Override

@@ -177,7 +177,7 @@ public class MyFirebaseMessagingService extends BaseFirebaseMessagingService {
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
             NotificationCompat.Builder notificationBuilder =
-                    new NotificationCompat.Builder(this, "NOTIFICATION_CHANNEL_DEFAULT")
+                    new NotificationCompat.Builder(this, App.NOTIFICATION_CHANNEL_DEFAULT)
                             .setSmallIcon(getSmallIcon())
                             .setContentTitle(notificationInfo.getTitle())
                             .setContentText(notificationInfo.getText())

@@ -66,7 +66,7 @@ public class BatterySpec extends BaseSpec {
 
     public BatterySpec() {
 
-        super(320f);
+        super(Spec.SPEC_SIZE);
 
 
         final Paint paintAxeX = new Paint();

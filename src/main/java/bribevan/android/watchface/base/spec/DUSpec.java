@@ -41,7 +41,7 @@ public class DUSpec extends BaseSpec {
     public static String ROW_1_Y = "ROW_1_Y";
 
     public DUSpec() {
-        super(320f);
+        super(Spec.SPEC_SIZE);
 
         addF(FONT_INFO, 17);
         addF(FONT_INFO_BOLD, 20);

@@ -31,7 +31,7 @@ public class DWSpec extends BaseSpec {
 
 
     public DWSpec() {
-        super(320f);
+        super(Spec.SPEC_SIZE);
 
         addF(FONT_INFO, 17);
         addF(FONT_INFO_BOLD, 20);

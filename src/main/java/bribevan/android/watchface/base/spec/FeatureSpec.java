@@ -140,7 +140,7 @@ public class FeatureSpec extends BaseSpec {
         // 320 is the reference size shared by every number below; on a canvas of another size
         // these values keep their ratio to it, so a point at 160 marks the middle of the reference
         // canvas.
-        super(320);
+        super(Spec.SPEC_SIZE);
 
         addF(CONFIG_PAGER_ANSWER_BIG, 30);
         addF(CONFIG_PAGER_ANSWER_SMALL, 15);

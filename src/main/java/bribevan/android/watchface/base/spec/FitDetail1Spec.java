@@ -47,7 +47,7 @@ public class FitDetail1Spec extends BaseSpec {
      * on the middle line (ICON_Y equals the row's second Y).
      */
     public FitDetail1Spec() {
-        super(320);
+        super(Spec.SPEC_SIZE);
 
         // Icon sizes are width by height; all three share a height of 40 so the rows line up while
         // the widths differ.

@@ -35,7 +35,7 @@ public class FitDetail2Spec extends BaseSpec {
     public static String AXIS_AVERAGE_Y = "AXIS_AVERAGE_Y";
 
     public FitDetail2Spec() {
-        super(320);
+        super(Spec.SPEC_SIZE);
 
         addF(TITLE_Y, 55);
 

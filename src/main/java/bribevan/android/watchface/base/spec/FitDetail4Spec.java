@@ -36,7 +36,7 @@ public class FitDetail4Spec extends BaseSpec {
     public static String AXIS_AVERAGE_Y = "AXIS_AVERAGE_Y";
 
     public FitDetail4Spec() {
-        super(320);
+        super(Spec.SPEC_SIZE);
 
         addF(TITLE_Y, 55);
 

@@ -37,7 +37,7 @@ public class FlashSpec extends BaseSpec {
     public static String COLOR_FG_BLACK = "COLOR_FG_BLACK";
 
     public FlashSpec() {
-        super(320);
+        super(Spec.SPEC_SIZE);
 
         // Each base colour has a darker foreground partner (for example ff0000 and d40000), and
         // COLOR_FG_BLACK is a dark grey rather than pure black.

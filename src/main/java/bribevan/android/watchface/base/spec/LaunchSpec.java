@@ -155,7 +155,7 @@ public class LaunchSpec extends BaseSpec {
 
     public LaunchSpec() {
         // All coordinates below are in the 320 design space: 160 is the centre on both axes.
-        super(320f);
+        super(Spec.SPEC_SIZE);
         
         addColor(DISABLED_COLOR, Color.parseColor("#666666"));
 

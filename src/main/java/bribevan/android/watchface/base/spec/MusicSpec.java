@@ -36,7 +36,7 @@ public class MusicSpec extends BaseSpec {
 
 
     public MusicSpec() {
-        super(320f);
+        super(Spec.SPEC_SIZE);
 
         addF(MUSIC_ICON_SIZE, 40f);
         addF(ICON_SIZE, 53f);

@@ -292,7 +292,7 @@ public class NormalSpec extends BaseSpec {
     public NormalSpec() {
         // All coordinates and sizes in this constructor assume this 320 base; changing it without
         // rescaling the literals below moves every element.
-        super(320f);
+        super(Spec.SPEC_SIZE);
 
         // Larger than the 320 frame (366.6 by 356.6), so the mask overhangs by about 23.3
         // horizontally and 18.3 vertically on each side.

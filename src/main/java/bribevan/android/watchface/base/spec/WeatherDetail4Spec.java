@@ -36,7 +36,7 @@ public class WeatherDetail4Spec extends BaseSpec {
     public static String V010 = "V010", V19 = "V19", V28 = "V28", V37 = "V37", V46 = "V46", V5 = "V5";
 
     public WeatherDetail4Spec() {
-        super(320);
+        super(Spec.SPEC_SIZE);
 
         //key
         addF(MAX_KEY_LENGTH, 75);

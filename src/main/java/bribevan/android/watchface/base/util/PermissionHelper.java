@@ -16,6 +16,8 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.app.TaskStackBuilder;
 
+import bribevan.android.watchface.base.App;
+
 public class PermissionHelper {
 
     private static final String KEY_RESULT_RECEIVER = "KEY_RESULT_RECEIVER";
@@ -64,7 +66,7 @@ public class PermissionHelper {
             // intent, including the result receiver.
             PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(permission_request_code, PendingIntent.FLAG_UPDATE_CURRENT);
 
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(context,"NOTIFICATION_CHANNEL_DEFAULT")
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, App.NOTIFICATION_CHANNEL_DEFAULT)
                     .setSmallIcon(icon)
                     .setContentTitle(permission_notifcation_title)
                     .setContentText(permission_notifcation_text)

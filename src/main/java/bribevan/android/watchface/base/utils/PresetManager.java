@@ -10,6 +10,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 
+import bribevan.android.watchface.base.ConfigManager;
 import bribevan.android.watchface.base.model.db.Preset;
 import bribevan.android.watchface.base.model.db.PresetConfigItem;
 import bribevan.android.watchface.base.util.SharedPreferencesUtil;
@@ -147,7 +148,7 @@ public class PresetManager {
             // This saves the parent a second time with the image path. If writing fails, the row
             // keeps the "path" value set above.
             saveBitmapFromView(preset, parentPreset);
-            List<ConfigItem> itemsToBeSaved = Const.getConfigKeyList(2);
+            List<ConfigItem> itemsToBeSaved = Const.getConfigKeyList(ConfigManager.APPLICATION_ID);
             if (itemsToBeSaved != null && itemsToBeSaved.size() > 0) {
                 for (int i = 0; i < itemsToBeSaved.size(); i++) {
                     ConfigItem item = itemsToBeSaved.get(i);
@@ -180,7 +181,7 @@ public class PresetManager {
     }
 
     public void resetToDefault() {
-        List<ConfigItem> itemsToBeSaved = Const.getConfigKeyList(2);
+        List<ConfigItem> itemsToBeSaved = Const.getConfigKeyList(ConfigManager.APPLICATION_ID);
         if (itemsToBeSaved != null && itemsToBeSaved.size() > 0) {
             for (int i = 0; i < itemsToBeSaved.size(); i++) {
                 ConfigItem item = itemsToBeSaved.get(i);
@@ -209,7 +210,7 @@ public class PresetManager {
     public boolean upgradePresetsWithNewDefaultsPrefs() {
         boolean processed = false;
         try {
-            List<ConfigItem> tmplItems = Const.getConfigKeyList(2);
+            List<ConfigItem> tmplItems = Const.getConfigKeyList(ConfigManager.APPLICATION_ID);
             if (tmplItems != null && tmplItems.size() > 0) {
                 List<Preset> presets = Preset.listAll(Preset.class);
                 if (presets != null && presets.size() > 0) {

@@ -1,5 +1,7 @@
 package bribevan.android.watchface.base.list.configItem;
 
+import bribevan.android.watchface.base.list.adapter.BaseConfigAdapter;
+
 /**
  * The title at the top of a list screen, with an optional description under it.
  */
@@ -19,6 +21,6 @@ public class ActivityHeaderConfigItem extends BaseConfigItem {
     @Override
     public int getConfigType() {
         // Row kind 3 is the activity header.
-        return 3;
+        return BaseConfigAdapter.TYPE_ACTIVITY_HEADER;
     }
 }

@@ -1,5 +1,7 @@
 package bribevan.android.watchface.base.list.configItem;
 
+import bribevan.android.watchface.base.list.adapter.BaseConfigAdapter;
+
 public class ImageRowConfigItem extends BaseConfigItem {
 
     public ImageRowConfigItem(String title) {
@@ -17,6 +19,6 @@ public class ImageRowConfigItem extends BaseConfigItem {
     @Override
     public int getConfigType() {
         // Row kind 4 is the image row; these numbers must stay distinct across item subclasses.
-        return 4;
+        return BaseConfigAdapter.TYPE_IMAGE_ROW;
     }
 }

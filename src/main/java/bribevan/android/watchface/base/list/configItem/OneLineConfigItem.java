@@ -2,6 +2,8 @@ package bribevan.android.watchface.base.list.configItem;
 
 import android.graphics.Bitmap;
 
+import bribevan.android.watchface.base.list.adapter.BaseConfigAdapter;
+
 public class OneLineConfigItem extends BaseConfigItem {
 
     public OneLineConfigItem(String title, int iconId) {
@@ -19,7 +21,7 @@ public class OneLineConfigItem extends BaseConfigItem {
     @Override
     public int getConfigType() {
         // Row kind 0 is the one-line row.
-        return 0;
+        return BaseConfigAdapter.TYPE_CONFIG_ITEM_ONE_ROW;
     }
 
 }

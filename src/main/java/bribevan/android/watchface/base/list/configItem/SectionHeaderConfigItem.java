@@ -1,5 +1,7 @@
 package bribevan.android.watchface.base.list.configItem;
 
+import bribevan.android.watchface.base.list.adapter.BaseConfigAdapter;
+
 public class SectionHeaderConfigItem extends BaseConfigItem {
 
     public SectionHeaderConfigItem(String title) {
@@ -9,7 +11,7 @@ public class SectionHeaderConfigItem extends BaseConfigItem {
     @Override
     public int getConfigType() {
         // Row kind 2 is the section header.
-        return 2;
+        return BaseConfigAdapter.TYPE_SECTION_HEADER;
     }
 
 }

@@ -1,5 +1,7 @@
 package bribevan.android.watchface.base.list.configItem;
 
+import bribevan.android.watchface.base.list.adapter.BaseConfigAdapter;
+
 /**
  * A list row with a title, a description line below it and an icon.
  */
@@ -19,6 +21,6 @@ public class TwoLineConfigItem extends BaseConfigItem {
     @Override
     public int getConfigType() {
         // Row kind 1 is the two-line row.
-        return 1;
+        return BaseConfigAdapter.TYPE_CONFIG_ITEM_TWO_ROWS;
     }
 }

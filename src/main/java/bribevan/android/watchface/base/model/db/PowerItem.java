@@ -79,7 +79,7 @@ public class PowerItem extends SugarRecord {
 
     public int getPlugged() {
         // Returns 0 (CHARGER_ON_BATTERY) whenever not charging, whatever chargerType still holds.
-        return isCharging ? chargerType : 0;
+        return isCharging ? chargerType : CHARGER_ON_BATTERY;
     }
 
     public String getRelativeTimeCreated() {

@@ -126,7 +126,7 @@ public class LocationWeatherDataActivity extends BaseWearWizardActivity implemen
                 //no weather data after 30s, show the no data state
                 handleNoData();
             }
-        }, 30000L);
+        }, NO_DATA_DELAY);
 
     }
 

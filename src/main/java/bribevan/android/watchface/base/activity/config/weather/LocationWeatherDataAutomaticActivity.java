@@ -160,7 +160,7 @@ public class LocationWeatherDataAutomaticActivity extends BaseWearWizardActivity
                 //no weather data after 30s, show the no data state
                 handleNoData();
             }
-        }, 30000L);
+        }, NO_DATA_DELAY);
     }
 
     @Override
@@ -245,16 +245,16 @@ public class LocationWeatherDataAutomaticActivity extends BaseWearWizardActivity
         // Provider ids: 101 (the default when unset) takes the geocoding route first, and 100
         // requests weather directly from the location. Any other value does nothing, so the screen
         // waits for the timeout.
-        int selectedProvider = Prefs.getInt("KEY_SELECTED_WEATHER_PROVIDER", 101);
+        int selectedProvider = Prefs.getInt("KEY_SELECTED_WEATHER_PROVIDER", WeatherHandler.PROVIDER_YR_NO);
         //yr.no
-        if(selectedProvider == 101){
+        if(selectedProvider == WeatherHandler.PROVIDER_YR_NO){
             // Geocoding needs a location; with none the request is skipped, and only the 30 s
             // timer ends the wait.
             if (LocationAPIHelperNew.getInstance() != null && mLocation != null) {
                 Const.logWeather("LocationWeatherDataAutomaticActivity startGetWeatherByProvider WEATHER_PROVIDER_YR_NO run startGetGeoAddress ");
-                LocationAPIHelperNew.getInstance().startGetGeoAddress(mLocation, 101);
+                LocationAPIHelperNew.getInstance().startGetGeoAddress(mLocation, WeatherHandler.PROVIDER_YR_NO);
             } else { Const.logWeather("LocationWeatherDataAutomaticActivity startGetWeatherByProvider WEATHER_PROVIDER_YR_NO mLocation is null or mLocationAPIHelper is null cannot run startGetGeoAddress ");}
-        }else if(selectedProvider == 100){
+        }else if(selectedProvider == WeatherHandler.PROVIDER_OPEN_WEATHER){
             Const.logWeather("LocationWeatherDataAutomaticActivity startGetWeatherByProvider WEATHER_PROVIDER_OPENWEATHER run runOpenWeatherTask ");
             WeatherHandler.getInstance().runOpenWeatherTask(mLocation);
         }

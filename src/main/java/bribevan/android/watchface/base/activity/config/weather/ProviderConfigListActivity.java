@@ -13,6 +13,7 @@ import bribevan.android.watchface.base.list.adapter.BaseConfigAdapter;
 import bribevan.android.watchface.base.list.configItem.ActivityHeaderConfigItem;
 import bribevan.android.watchface.base.list.configItem.OneLineConfigItem;
 import bribevan.android.watchface.base.list.configItem.TwoLineConfigItem;
+import bribevan.android.watchface.shared.util.WeatherHandler;
 
 import java.util.ArrayList;
 
@@ -92,13 +93,13 @@ public class ProviderConfigListActivity extends BaseWearConfigActivity{
                 getString(R.string.provider_yr_sec_line),
                 R.drawable.ic_menu_w_weather);
         // 101 is also the default provider when none has been saved.
-        twoLineConfigItem.setId(101);
+        twoLineConfigItem.setId(WeatherHandler.PROVIDER_YR_NO);
         items.add(twoLineConfigItem);
 
         OneLineConfigItem weatherProvider = new OneLineConfigItem(
                 getString(R.string.provider_open_weather),
                 R.drawable.ic_menu_w_weather);
-        weatherProvider.setId(100);
+        weatherProvider.setId(WeatherHandler.PROVIDER_OPEN_WEATHER);
         items.add(weatherProvider);
 
 

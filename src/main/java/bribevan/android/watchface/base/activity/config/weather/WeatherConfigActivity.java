@@ -17,6 +17,7 @@ import bribevan.android.watchface.base.activity.BaseWearConfigActivity;
 import bribevan.android.watchface.base.ui.BaseConfigItemLayout;
 import bribevan.android.watchface.base.ui.TwoLineConfigItemLayout;
 import bribevan.android.watchface.shared.Const;
+import bribevan.android.watchface.shared.util.WeatherHandler;
 
 /**
  * Weather settings screen; each row opens a picker, and its result is shown, stored and propagated
@@ -172,7 +173,7 @@ public class WeatherConfigActivity extends BaseWearConfigActivity implements Vie
         super.onSetDataFromPrefs();
         setLocationType();
         // 101 selects the provider labelled by provider_yr when nothing has been stored yet.
-        setProvider(Prefs.getInt("KEY_SELECTED_WEATHER_PROVIDER", 101));
+        setProvider(Prefs.getInt("KEY_SELECTED_WEATHER_PROVIDER", WeatherHandler.PROVIDER_YR_NO));
         // Default is 14400000 ms, i.e. 4 hours.
         setTime((int) Prefs.getLong("CONFIG_WEATHER_UPDATE_INTERVAL", 14400000L));
         setTemp(Prefs.getBoolean("CONFIG_TEMPERATURE_UNIT_IN_CELSIUS", Const.DEFAULT_UNIT_IN_CELSIUS));
@@ -196,11 +197,11 @@ public class WeatherConfigActivity extends BaseWearConfigActivity implements Vie
         String description = null;
         // Unknown ids leave the current description as it is.
         switch (providerId) {
-            case 100: {
+            case WeatherHandler.PROVIDER_OPEN_WEATHER: {
                 description = getString(R.string.provider_open_weather);
                 break;
             }
-            case 101: {
+            case WeatherHandler.PROVIDER_YR_NO: {
                 description = getString(R.string.provider_yr);
                 break;
             }

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import bribevan.android.watchface.base.ConfigManager;
 import bribevan.android.watchface.base.R;
+import bribevan.android.watchface.shared.util.WeatherHandler;
 
 import java.util.concurrent.TimeUnit;
 
@@ -69,7 +70,7 @@ public class WeatherScreenTest {
         assertFalse(Prefs.getBoolean("CONFIG_SPEED_UNIT_IN_METRIC", true));
 
         assertEquals(activity.getString(R.string.provider_open_weather), pick(activity, R.id.providerConfig, ProviderConfigListActivity.class, 859, 2));
-        assertEquals(100, Prefs.getInt("KEY_SELECTED_WEATHER_PROVIDER", 0));
+        assertEquals(WeatherHandler.PROVIDER_OPEN_WEATHER, Prefs.getInt("KEY_SELECTED_WEATHER_PROVIDER", 0));
     }
 
     @Test
