@@ -527,7 +527,7 @@ public class BaseConfigManager {
     }
 
     public int getHandTransparencyLevelValue() {
-        return (int) Prefs.getInt(PREF_HAND_TRANSPARENCY_LEVEL, 10);
+        return Prefs.getInt(PREF_HAND_TRANSPARENCY_LEVEL, 10);
     }
 
     /**
@@ -537,7 +537,7 @@ public class BaseConfigManager {
      * transparent.
      */
     public void setTransparencyLevel() {
-        int value = (int) Prefs.getInt(PREF_HAND_TRANSPARENCY_LEVEL, 10);
+        int value = Prefs.getInt(PREF_HAND_TRANSPARENCY_LEVEL, 10);
 
         switch (value) {
             case 0:
@@ -592,7 +592,7 @@ public class BaseConfigManager {
     }
 
     public int getIndicatorTransparencyLevelValue() {
-        return (int) Prefs.getInt(PREF_INDICATOR_TRANSPARENCY_LEVEL, Const.getDefaultIndicatorTransparencyLevel(2));
+        return Prefs.getInt(PREF_INDICATOR_TRANSPARENCY_LEVEL, Const.getDefaultIndicatorTransparencyLevel(2));
     }
 
     /**
@@ -600,7 +600,7 @@ public class BaseConfigManager {
      * from Const, so the starting level of the indicators can differ from the hands.
      */
     public void setIndicatorTransparencyLevel() {
-        int value = (int) Prefs.getInt(PREF_INDICATOR_TRANSPARENCY_LEVEL, Const.getDefaultIndicatorTransparencyLevel(2));
+        int value = Prefs.getInt(PREF_INDICATOR_TRANSPARENCY_LEVEL, Const.getDefaultIndicatorTransparencyLevel(2));
 
         switch (value) {
             case 0:

@@ -48,15 +48,13 @@ public abstract class WeatherConfigurableConnectedWatchFace extends Configurable
             LocationAPIHelperNew.getInstance().setLocationListener(new LocationAPIHelperNew.LocationApiHelperNewListener() {
                 @Override
                 public void onLocationChanged(Location location) {
-                    final String text = "WeatherConfigurableConnectedWatchFace onLocationChanged";
-                    Const.logWeather(text);
+                    Const.logWeather("WeatherConfigurableConnectedWatchFace onLocationChanged");
                     startGetWeatherByProvider();
                 }
 
                 @Override
                 public void onAddressReceived(String address, int requestCode) {
-                    final String text = "WeatherConfigurableConnectedWatchFace onAddressReceived " + address;
-                    Const.logWeather(text);
+                    Const.logWeather("WeatherConfigurableConnectedWatchFace onAddressReceived " + address);
                     Location loc = getLocation(true);
                     WeatherHandler.getInstance().startGetWeatherByAddress(address, requestCode, loc);
                 }
@@ -71,34 +69,20 @@ public abstract class WeatherConfigurableConnectedWatchFace extends Configurable
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 125 = location permission request for notifications
         if (requestCode == 125) {
-            {
-                final String TAG = "H_WF";
-                final String text = "WeatherConfigurableConnectedWatchFace onRequestPermissionsResult PERM_REQUEST_LOCATION_NOTIFICATION";
-                android.util.Log.d(TAG, text);
-            }
+            android.util.Log.d("H_WF", "WeatherConfigurableConnectedWatchFace onRequestPermissionsResult PERM_REQUEST_LOCATION_NOTIFICATION");
             if (permissions != null && grantResults != null) {
                 for (int i = 0; i < grantResults.length; i++) {
-                    final String TAG = "H_WF";
-                    final String text = "WeatherConfigurableConnectedWatchFace onRequestPermissionsResult PERM_REQUEST_LOCATION_NOTIFICATION Permission: " + permissions[i] + " isGranted:" + grantResults[i];
-                    android.util.Log.d(TAG, text);
+                    android.util.Log.d("H_WF", "WeatherConfigurableConnectedWatchFace onRequestPermissionsResult PERM_REQUEST_LOCATION_NOTIFICATION Permission: " + permissions[i] + " isGranted:" + grantResults[i]);
                 }
 
                 //Request forecast information now
                 requestWeatherData();
             } else {
-                {
-                    final String TAG = "H_WF";
-                    final String text = "WeatherConfigurableConnectedWatchFace onRequestPermissionsResult PERM_REQUEST_LOCATION_NOTIFICATION permissions is " + permissions + ", grantResults is " + grantResults;
-                    android.util.Log.d(TAG, text);
-                }
+                android.util.Log.d("H_WF", "WeatherConfigurableConnectedWatchFace onRequestPermissionsResult PERM_REQUEST_LOCATION_NOTIFICATION permissions is " + permissions + ", grantResults is " + grantResults);
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
         } else {
-            {
-                final String TAG = "H_WF";
-                final String text = "WeatherConfigurableConnectedWatchFace onRequestPermissionsResult requestCode is:" + requestCode;
-                android.util.Log.d(TAG, text);
-            }
+            android.util.Log.d("H_WF", "WeatherConfigurableConnectedWatchFace onRequestPermissionsResult requestCode is:" + requestCode);
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
@@ -117,10 +101,7 @@ public abstract class WeatherConfigurableConnectedWatchFace extends Configurable
         // resets the counter and mLastUpdated, so no request goes out for a whole update interval
         // and the back-off starts again at one minute.
         if(mAttempt == ERROR_ATTEMPT_VAL_WITH_TIME_OUT_CHECK){
-            {
-                final String text = "WeatherConfigurableConnectedWatchFace - mAttempt == ERROR_ATTEMPT_VAL_WITH_TIME_OUT_CHECK resetCounter()";
-                Const.logWeather(text);
-            }
+            Const.logWeather("WeatherConfigurableConnectedWatchFace - mAttempt == ERROR_ATTEMPT_VAL_WITH_TIME_OUT_CHECK resetCounter()");
             resetCounter();
             return;
         }
@@ -132,16 +113,13 @@ public abstract class WeatherConfigurableConnectedWatchFace extends Configurable
 
         final long UPDATE_INTERVAL = ConfigManager.getInstance().getWeatherUpdateIntervalInMillis();
         if (DEBUG) {
-            final String text = "WeatherConfigurableConnectedWatchFace - resolveRequireWeatherInfo CONFIG_WEATHER_UPDATE_INTERVAL is: " + DateUtils.formatElapsedTime(UPDATE_INTERVAL / 1000);
-            Const.logWeather(text);
+            Const.logWeather("WeatherConfigurableConnectedWatchFace - resolveRequireWeatherInfo CONFIG_WEATHER_UPDATE_INTERVAL is: " + DateUtils.formatElapsedTime(UPDATE_INTERVAL / 1000));
         }
         if (DEBUG) {
-            final String text = "WeatherConfigurableConnectedWatchFace - resolveRequireWeatherInfo sinceLastUpdate is: " + DateUtils.formatElapsedTime(sinceLastUpdate / 1000);
-            Const.logWeather(text);
+            Const.logWeather("WeatherConfigurableConnectedWatchFace - resolveRequireWeatherInfo sinceLastUpdate is: " + DateUtils.formatElapsedTime(sinceLastUpdate / 1000));
         }
         if (DEBUG) {
-            final String text = "WeatherConfigurableConnectedWatchFace - resolveRequireWeatherInfo sinceLastUpdate > CONFIG_WEATHER_UPDATE_INTERVAL :" + (sinceLastUpdate > UPDATE_INTERVAL);
-            Const.logWeather(text);
+            Const.logWeather("WeatherConfigurableConnectedWatchFace - resolveRequireWeatherInfo sinceLastUpdate > CONFIG_WEATHER_UPDATE_INTERVAL :" + (sinceLastUpdate > UPDATE_INTERVAL));
         }
         if (sinceLastUpdate > UPDATE_INTERVAL) {
             // Calculating the minimum interval to request weather info based on number of request attempts made to prevent too frequent/excessive requests
@@ -161,28 +139,24 @@ public abstract class WeatherConfigurableConnectedWatchFace extends Configurable
 
             long sinceLastRequest = System.currentTimeMillis() - mLastRequested;
             if (DEBUG) {
-                final String text = "WeatherConfigurableConnectedWatchFace - resolveRequireWeatherInfo sinceLastRequest is: " + DateUtils.formatElapsedTime(sinceLastRequest / 1000);
-                Const.logWeather(text);
+                Const.logWeather("WeatherConfigurableConnectedWatchFace - resolveRequireWeatherInfo sinceLastRequest is: " + DateUtils.formatElapsedTime(sinceLastRequest / 1000));
             }
             if (DEBUG) {
-                final String text = "WeatherConfigurableConnectedWatchFace - resolveRequireWeatherInfo sinceLastRequest > MIN_REQUEST_INTERVAL :" + (sinceLastRequest > requestInterval);
-                Const.logWeather(text);
+                Const.logWeather("WeatherConfigurableConnectedWatchFace - resolveRequireWeatherInfo sinceLastRequest > MIN_REQUEST_INTERVAL :" + (sinceLastRequest > requestInterval));
             }
             // requestWeatherData stamps mLastRequested and increments mAttempt before anything
             // else. Each request sent here therefore pushes the next one at least requestInterval
             // later.
             if (sinceLastRequest > requestInterval) {
                 long current = System.currentTimeMillis();
-                final String text = String.format("System.currentTimeMillis(): %d, mLastUpdated: %d, mLastRequested: %d, current-mLastUpdated=%d, current-mLastRequested=%d, UPDATE_INTERVAL =%d, requestInterval=%d ", current, mLastUpdated, mLastRequested, (current - mLastUpdated), (current - mLastRequested), UPDATE_INTERVAL, requestInterval);
-                Const.logWeather(text);
+                Const.logWeather(String.format("System.currentTimeMillis(): %d, mLastUpdated: %d, mLastRequested: %d, current-mLastUpdated=%d, current-mLastRequested=%d, UPDATE_INTERVAL =%d, requestInterval=%d ", current, mLastUpdated, mLastRequested, (current - mLastUpdated), (current - mLastRequested), UPDATE_INTERVAL, requestInterval));
                 requestWeatherData();
             }
         } else if (DEBUG) {
             // Shows the time left until sinceLastUpdate passes the interval. For example, a 30 min
             // interval with 10 min elapsed logs 20:00.
             long next = UPDATE_INTERVAL - (System.currentTimeMillis() - mLastUpdated);
-            final String text = "WeatherConfigurableConnectedWatchFace - resolveRequireWeatherInfo next update will be in " + DateUtils.formatElapsedTime(next / 1000);
-            Const.logWeather(text);
+            Const.logWeather("WeatherConfigurableConnectedWatchFace - resolveRequireWeatherInfo next update will be in " + DateUtils.formatElapsedTime(next / 1000));
         }
     }
 
@@ -226,10 +200,7 @@ public abstract class WeatherConfigurableConnectedWatchFace extends Configurable
             // Only items on this path carry weather. Any other data item is left to the
             // superclass, which has already been called above.
             if (event.getDataItem().getUri().getPath().equals("/WatchFace/WeatherInfo")) {
-                {
-                    final String text = "WeatherConfigurableConnectedWatchFace onDataChanged - PATH_WEATHER_INFO";
-                    Const.logWeather(text);
-                }
+                Const.logWeather("WeatherConfigurableConnectedWatchFace onDataChanged - PATH_WEATHER_INFO");
                 DataMapItem dataMapItem = DataMapItem.fromDataItem(event.getDataItem());
                 DataMap dataMap = dataMapItem.getDataMap();
                 handleWeatherDataMap(dataMap);
@@ -238,10 +209,7 @@ public abstract class WeatherConfigurableConnectedWatchFace extends Configurable
     }
 
     private void handleWeatherDataMap(DataMap dataMap) {
-        {
-            final String text = "WeatherConfigurableConnectedWatchFace handleWeatherDataMap";
-            Const.logWeather(text);
-        }
+        Const.logWeather("WeatherConfigurableConnectedWatchFace handleWeatherDataMap");
         // Storing the result clears the attempt count and marks the data fresh, so the next
         // request waits a full update interval.
         WeatherManager.getInstance().setWeatherInfoFromWs(dataMap);
@@ -356,11 +324,9 @@ public abstract class WeatherConfigurableConnectedWatchFace extends Configurable
     @Override
     public void onStartGetGeoAddress(Location location, int requestCode) {
         if (location == null) {
-            final String text = "onStartGetGeoAddress location is null requestCode: " + requestCode;
-            Const.logWeather(text);
+            Const.logWeather("onStartGetGeoAddress location is null requestCode: " + requestCode);
         } else {
-            final String text = "onStartGetGeoAddress location: " + location.toString() + " requestCode: " + requestCode;
-            Const.logWeather(text);
+            Const.logWeather("onStartGetGeoAddress location: " + location.toString() + " requestCode: " + requestCode);
         }
         if (LocationAPIHelperNew.getInstance() != null) {
             LocationAPIHelperNew.getInstance().startGetGeoAddress(location, requestCode);
@@ -395,19 +361,13 @@ public abstract class WeatherConfigurableConnectedWatchFace extends Configurable
 
     private void startGetWeatherByMessage() {
         GenericWeatherItem weather = null;
-        {
-            final String text = "WeatherConfigurableConnectedWatchFace startGetWeatherByMessage";
-            Const.logWeather(text);
-        }
+        Const.logWeather("WeatherConfigurableConnectedWatchFace startGetWeatherByMessage");
 
         // On the first run, the wizard starts 2 s later and the flag is set only after the
         // activity launches. A second request inside those 2 s would post it again. The weather
         // request below continues in both cases.
         if(!isWizardExecuted()){
-            {
-                final String text = "WeatherConfigurableConnectedWatchFace startGetWeatherByMessage first run after installation run WearWizardActivity";
-                Const.logWeather(text);
-            }
+            Const.logWeather("WeatherConfigurableConnectedWatchFace startGetWeatherByMessage first run after installation run WearWizardActivity");
             postDelayed(() -> {
                 Intent i = new Intent(getApplicationContext(), WearWizardActivity.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -415,36 +375,24 @@ public abstract class WeatherConfigurableConnectedWatchFace extends Configurable
                 setWizardExecuted(true);
             }, 2_000);
         }else{
-            {
-                final String text = "WeatherConfigurableConnectedWatchFace startGetWeatherByMessage WearWizardActivity already ran";
-                Const.logWeather(text);
-            }
+            Const.logWeather("WeatherConfigurableConnectedWatchFace startGetWeatherByMessage WearWizardActivity already ran");
         }
 
         Location loc = getLocation(true);
         // A saved manual location is used without any permission check. The automatic path
         // requires granted permissions.
         if (isLocationSetToManual() && loc != null) {
-            {
-                final String text = "WeatherConfigurableConnectedWatchFace isLocationSetToManual() true and saved manual location is " + loc;
-                Const.logWeather(text);
-            }
+            Const.logWeather("WeatherConfigurableConnectedWatchFace isLocationSetToManual() true and saved manual location is " + loc);
             startGetWeatherByProvider();
         } else if (LocationAPIHelperNew.getInstance() != null && LocationAPIHelperNew.getInstance().isPermsGranted()) {
             //Check mLocation
             if (loc != null) {
                 //found in memory, startGetWeatherByProvider
-                {
-                    final String text = "WeatherConfigurableConnectedWatchFace startGetWeatherByMessage auto last location is " + loc;
-                    Const.logWeather(text);
-                }
+                Const.logWeather("WeatherConfigurableConnectedWatchFace startGetWeatherByMessage auto last location is " + loc);
                 startGetWeatherByProvider();
             } else {
                 //Not found in memory => user must update the location from phone by calling in onDrawWeather
-                {
-                    final String text = "WeatherConfigurableConnectedWatchFace perm is granted but mLocation is null let user update location from onDrawWeather";
-                    Const.logWeather(text);
-                }
+                Const.logWeather("WeatherConfigurableConnectedWatchFace perm is granted but mLocation is null let user update location from onDrawWeather");
                 // Error 5 means permission is granted but no location is known yet. Passing it
                 // through handleNewWeatherData resets the attempt counter, so the next retry waits
                 // a full update interval.
@@ -455,18 +403,12 @@ public abstract class WeatherConfigurableConnectedWatchFace extends Configurable
                 handleNewWeatherData(weather);
             }
         } else {
-            {
-                final String text = "WeatherConfigurableConnectedWatchFace startGetWeatherByMessage isPermsGranted = false, send error to watches";
-                Const.logWeather(text);
-            }
+            Const.logWeather("WeatherConfigurableConnectedWatchFace startGetWeatherByMessage isPermsGranted = false, send error to watches");
             // Error 4 means location permission is missing. Like error 5, this counts as a result
             // and resets the counter.
             weather = new GenericWeatherItem();
             weather.location = "error";
-            {
-                final String text = "WeatherConfigurableConnectedWatchFace startGetWeatherByMessage temp:" + weather.temp + " mUseCelsiusUnits:" + ConfigManager.getInstance().isTempUnitInCelsius();
-                Const.logWeather(text);
-            }
+            Const.logWeather("WeatherConfigurableConnectedWatchFace startGetWeatherByMessage temp:" + weather.temp + " mUseCelsiusUnits:" + ConfigManager.getInstance().isTempUnitInCelsius());
             weather.setContext(getApplicationContext());
             weather.setError(4);
             handleNewWeatherData(weather);
@@ -491,9 +433,6 @@ public abstract class WeatherConfigurableConnectedWatchFace extends Configurable
      */
     protected void onWeatherDataChanged() {
         resetCounter();
-        {
-            final String text = "WeatherConfigurableConnectedWatchFace onWeatherDataChanged";
-            Const.logWeather(text);
-        }
+        Const.logWeather("WeatherConfigurableConnectedWatchFace onWeatherDataChanged");
     }
 }

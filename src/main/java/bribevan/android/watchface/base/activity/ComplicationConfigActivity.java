@@ -121,7 +121,7 @@ public class ComplicationConfigActivity extends BaseWearConfigActivity implement
 
         mAdapter = new ConfigurationAdapter(getApplicationContext(), LauncherManager.getInstance().getIndicatorData(), this);
 
-        mRecyclerView = (WearableRecyclerView) this.findViewById(R.id.listRecyclerView);
+        mRecyclerView = this.findViewById(R.id.listRecyclerView);
         mRecyclerView.setCenterEdgeItems(false);
         mRecyclerView.setAdapter(mAdapter);
 

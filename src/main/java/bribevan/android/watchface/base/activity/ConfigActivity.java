@@ -3978,8 +3978,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     }
 
     private void handleShowWatchHandSelected() {
-        boolean show = isWatchHandShown();
-        handleShowWatchHand(show);
+        handleShowWatchHand(isWatchHandShown());
     }
 
     private void handleShowWatchHand(boolean on) {

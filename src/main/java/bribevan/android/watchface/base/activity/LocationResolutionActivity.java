@@ -185,7 +185,7 @@ public class LocationResolutionActivity extends BaseActivity implements View.OnC
     private void setSnackBarMaxLines(Snackbar snackbar) {
         View snackBarView = snackbar.getView();
         if (snackBarView != null) {
-            TextView tv = (TextView) snackBarView.findViewById(com.google.android.material.R.id.snackbar_text);
+            TextView tv = snackBarView.findViewById(com.google.android.material.R.id.snackbar_text);
             if (tv != null) {
                 tv.setMaxLines(5);
             }

@@ -56,29 +56,25 @@ public class PageItem {
 
     public void setNext() {
         int pendingNext = current + 1;
-        int tmpCurrent = current;
-        Log.d("H_WF", "xxx before setNext: current: "+tmpCurrent+", pendingNext:"+pendingNext+", firstPage:"+firstPage+", max:"+max);
+        Log.d("H_WF", "xxx before setNext: current: "+current+", pendingNext:"+pendingNext+", firstPage:"+firstPage+", max:"+max);
         // Stepping past max wraps to firstPage.
         if (pendingNext > max) {
             pendingNext = firstPage;
         }
         current = pendingNext;
-        tmpCurrent = current;
-        Log.d("H_WF", "xxx after setNext: current: "+tmpCurrent+", pendingNext:"+pendingNext+", firstPage:"+firstPage+", max:"+max);
+        Log.d("H_WF", "xxx after setNext: current: "+current+", pendingNext:"+pendingNext+", firstPage:"+firstPage+", max:"+max);
 
     }
 
     public void setPrev() {
         int pendingPrev = current - 1;
-        int tmpCurrent = current;
-        Log.d("H_WF", "xxx before setPrev: current: "+tmpCurrent+", pendingPrev:"+pendingPrev+", firstPage:"+firstPage+", max:"+max);
+        Log.d("H_WF", "xxx before setPrev: current: "+current+", pendingPrev:"+pendingPrev+", firstPage:"+firstPage+", max:"+max);
         // Stepping below firstPage wraps to max.
         if (pendingPrev < firstPage) {
             pendingPrev = max;
         }
         current = pendingPrev;
-        tmpCurrent = current;
-        Log.d("H_WF", "xxx after setPrev: current: "+tmpCurrent+", pendingPrev:"+pendingPrev+", firstPage:"+firstPage+", max:"+max);
+        Log.d("H_WF", "xxx after setPrev: current: "+current+", pendingPrev:"+pendingPrev+", firstPage:"+firstPage+", max:"+max);
     }
 
 

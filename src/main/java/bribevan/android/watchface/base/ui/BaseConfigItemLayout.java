@@ -67,11 +67,11 @@ public abstract class BaseConfigItemLayout extends LinearLayout {
 
         super.onFinishInflate();
 
-        iconImageView = (ImageView) findViewById(R.id.icon);
-        iconBgImageView = (ImageView) findViewById(R.id.iconBg);
-        iconCircleImageView = (ImageView) findViewById(R.id.iconFg);
-        title = (TextView) findViewById(R.id.title);
-        desc = (TextView) findViewById(R.id.desc);
+        iconImageView = findViewById(R.id.icon);
+        iconBgImageView = findViewById(R.id.iconBg);
+        iconCircleImageView = findViewById(R.id.iconFg);
+        title = findViewById(R.id.title);
+        desc = findViewById(R.id.desc);
         row = findViewById(R.id.rowItem);
         setTitle(mTitle);
         setDesc(mDesc);

@@ -184,11 +184,9 @@ public class BatteryChart {
             // Titles over 35 chars shrink by 1.5 base units and titles over 28 by 1.1, both
             // converted to render size. The size is restored only in the same over-28 case.
             if ( mTitle.length() > 35 ) {
-                float divider = 1.5f;
-                mTitlePaint.setTextSize(currentSize - renderFloatValue(divider));
+                mTitlePaint.setTextSize(currentSize - renderFloatValue(1.5f));
             } else if ( mTitle.length() > 28 ) {
-                float divider = 1.1f;
-                mTitlePaint.setTextSize(currentSize - renderFloatValue(divider));
+                mTitlePaint.setTextSize(currentSize - renderFloatValue(1.1f));
             }
 
             mTitlePaint.getTextBounds(mTitle.toUpperCase(), 0, mTitle.toUpperCase().length(), mTextBounds);

@@ -119,8 +119,7 @@ public class DeviceManager {
                     public void run() {
                         Log.d("H_WF", "DeviceManager>refresh() run()");
                         takeSnapshot();
-                        boolean ret = mIsSubscribed;
-                        if (ret) {
+                        if (mIsSubscribed) {
                             Log.d("H_WF", "DeviceManager>refresh() run() schedule next run");
                             // Re-posts itself, so a snapshot is taken every DELAY (1000 ms) after
                             // the first one.

@@ -130,7 +130,7 @@ public class ItemAnimator {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             if (animator != null) {
                 if (interpolator != null) {
-                    float oldFraction = (float) animator.getAnimatedFraction();
+                    float oldFraction = animator.getAnimatedFraction();
 
                     if (max != 0) {
                         countVal = val / max;
@@ -147,7 +147,7 @@ public class ItemAnimator {
                     animator.setCurrentFraction(countVal);
 
                     if(isLoggingEnabled) {
-                        oldFraction = (float) animator.getAnimatedFraction();
+                        oldFraction = animator.getAnimatedFraction();
                         Log.d(TAG, "setAnimationValue() after setCurrentFraction name:" + name + " getAnimationValue:" + getAnimationValue() + " fraction:" + countVal + " oldFraction:" + oldFraction);
                     }
                 }

@@ -1609,8 +1609,7 @@ public class LauncherManager {
                             layerDrawable.draw(canvas);
 
                             Bitmap bitmap = getRoundClip(bmp);
-                            Drawable finalDrawable = new BitmapDrawable(mCtx.getResources(), bitmap);
-                            return finalDrawable;
+                            return new BitmapDrawable(mCtx.getResources(), bitmap);
                         } else if (drawable instanceof LayerDrawable || drawable instanceof VectorDrawable) {
                             int width = drawable.getIntrinsicWidth();
                             int height = drawable.getIntrinsicHeight();
@@ -1619,8 +1618,7 @@ public class LauncherManager {
                             Canvas canvas = new Canvas(bmp);
                             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                             drawable.draw(canvas);
-                            Drawable finalDrawable = new BitmapDrawable(mCtx.getResources(), bmp);
-                            return finalDrawable;
+                            return new BitmapDrawable(mCtx.getResources(), bmp);
                         } else {
                             Log.e("H_WF", "LauncherManager.getAppIcon drawable is null");
                         }

@@ -260,10 +260,10 @@ public class PhotoManager {
      */
     public Bitmap scaleUp(Bitmap image, float maxImageSize,
                                        boolean filter) {
-        float ratio = Math.max((float) maxImageSize / image.getWidth(),
-                (float) maxImageSize / image.getHeight());
-        int width = Math.round((float) ratio * image.getWidth());
-        int height = Math.round((float) ratio * image.getHeight());
+        float ratio = Math.max(maxImageSize / image.getWidth(),
+                maxImageSize / image.getHeight());
+        int width = Math.round(ratio * image.getWidth());
+        int height = Math.round(ratio * image.getHeight());
 
         Bitmap newBitmap = Bitmap.createScaledBitmap(image, width, height,
                 filter);

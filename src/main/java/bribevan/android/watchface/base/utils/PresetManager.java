@@ -78,8 +78,7 @@ public class PresetManager {
         }
         // Newest presets come first. The cached list is replaced as a whole, so getAll returns the
         // new list instead of filling the old one.
-        List<Preset> results = Preset.listAll(Preset.class, "created DESC");
-        mAllPresets = results;
+        mAllPresets = Preset.listAll(Preset.class, "created DESC");
 
     }
 
@@ -116,7 +115,7 @@ public class PresetManager {
             if (parentPreset != null) {
                 // Only keys stored for this preset are written. Settings the preset does not hold
                 // keep their current values.
-                List<PresetConfigItem> childItems = (List<PresetConfigItem>) PresetConfigItem.find(PresetConfigItem.class, "PARENT_ID = ?", String.valueOf(id));
+                List<PresetConfigItem> childItems = PresetConfigItem.find(PresetConfigItem.class, "PARENT_ID = ?", String.valueOf(id));
                 if (childItems != null) {
                     for (int i = 0; i < childItems.size(); i++) {
                         PresetConfigItem presetConfigItem = childItems.get(i);
@@ -223,7 +222,7 @@ public class PresetManager {
                             if (!TextUtils.isEmpty(tmplItemKey)) {
                                 // The key is matched with LIKE against its upper-case form, so
                                 // stored keys are looked up by upper-case name.
-                                List<PresetConfigItem> child = (List<PresetConfigItem>) PresetConfigItem.find(PresetConfigItem.class, "PARENT_ID = ? and KEY like ?", String.valueOf(preset.getId()), tmplItemKey.toUpperCase());
+                                List<PresetConfigItem> child = PresetConfigItem.find(PresetConfigItem.class, "PARENT_ID = ? and KEY like ?", String.valueOf(preset.getId()), tmplItemKey.toUpperCase());
                                 if(child == null || child.size() <= 0){
                                     Object value = tmplItem.getDefaultValue();
                                     if(value != null) {

@@ -48,14 +48,14 @@ public class BaseViewHolder extends RecyclerView.ViewHolder implements View.OnCl
 
     public BaseViewHolder(View super_view) {
         super(super_view);
-        imageImageView = (ImageView) super_view.findViewById(R.id.image);
+        imageImageView = super_view.findViewById(R.id.image);
         lockedLayout = super_view.findViewById(R.id.lockedLayout);
-        iconImageView = (ImageView) super_view.findViewById(R.id.icon);
-        iconBgImageView = (ImageView) super_view.findViewById(R.id.iconBg);
-        iconBgBorderImageView = (ImageView) super_view.findViewById(R.id.iconBgBorder);
-        iconCircleImageView = (ImageView) super_view.findViewById(R.id.iconFg);
-        title = (TextView) super_view.findViewById(R.id.title);
-        desc = (TextView) super_view.findViewById(R.id.desc);
+        iconImageView = super_view.findViewById(R.id.icon);
+        iconBgImageView = super_view.findViewById(R.id.iconBg);
+        iconBgBorderImageView = super_view.findViewById(R.id.iconBgBorder);
+        iconCircleImageView = super_view.findViewById(R.id.iconFg);
+        title = super_view.findViewById(R.id.title);
+        desc = super_view.findViewById(R.id.desc);
         row = super_view.findViewById(R.id.rowItem);
         isLockable = false;
     }

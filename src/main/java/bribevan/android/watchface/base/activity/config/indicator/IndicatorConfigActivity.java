@@ -402,9 +402,8 @@ public class IndicatorConfigActivity extends BaseWearConfigActivity implements V
         super.onInitViews();
         // Each provider lookup gets a fresh thread. The callback then updates views from that
         // thread unless ProviderInfoRetriever posts back itself.
-        ThreadPerTaskExecutor mExecutor = new ThreadPerTaskExecutor();
         mProviderInfoRetriever =
-                new ProviderInfoRetriever(getApplicationContext(), mExecutor);
+                new ProviderInfoRetriever(getApplicationContext(), new ThreadPerTaskExecutor());
         mProviderInfoRetriever.init();
     }
 
