@@ -303,7 +303,7 @@ public class WeatherPlaceServer {
         return b.append("</tabular></forecast></weatherdata>").toString();
     }
 
-    private static String k(double celsius) {
+    private static String kelvin(double celsius) {
         return String.format(Locale.US, "%.2f", celsius + 273.15);
     }
 
@@ -331,7 +331,7 @@ public class WeatherPlaceServer {
             max = Math.max(max, t);
         }
         return "{\"coord\":{\"lat\":" + p.lat + ",\"lon\":" + p.lon + "}," + owmWeather(p, now)
-                + ",\"main\":{\"temp\":" + k(tempAt(p, now)) + ",\"temp_min\":" + k(min) + ",\"temp_max\":" + k(max)
+                + ",\"main\":{\"temp\":" + kelvin(tempAt(p, now)) + ",\"temp_min\":" + kelvin(min) + ",\"temp_max\":" + kelvin(max)
                 + owmAir(p, now, ",\"pressure\":%d,\"humidity\":%d},\"wind\":{\"speed\":3.5,\"deg\":%d},\"dt\":") + now / 1000
                 + ",\"sys\":{\"country\":\"" + p.countryCode + "\",\"sunrise\":" + Math.max(s[0], 0) / 1000 + ",\"sunset\":"
                 + Math.max(s[1], 0) / 1000 + "},\"timezone\":0,\"name\":\"" + p.name + "\",\"cod\":200}";
@@ -342,7 +342,7 @@ public class WeatherPlaceServer {
         StringBuilder b = new StringBuilder("{\"cod\":\"200\",\"cnt\":" + cnt + ",\"list\":[");
         long t = hourFloor(now, 3) + 3 * 3600000L;
         for (int i = 0; i < cnt; i++, t += 3 * 3600000L) {
-            b.append(i > 0 ? "," : "").append("{\"dt\":").append(t / 1000).append(",\"main\":{\"temp\":").append(k(tempAt(p, t)))
+            b.append(i > 0 ? "," : "").append("{\"dt\":").append(t / 1000).append(",\"main\":{\"temp\":").append(kelvin(tempAt(p, t)))
                     .append(owmAir(p, t, ",\"pressure\":%d,\"humidity\":%d},\"wind\":{\"speed\":3.5,\"deg\":%d},")).append(owmWeather(p, t)).append("}");
         }
         return b.append("],\"city\":").append(owmCity(p, now)).append("}").toString();
@@ -361,8 +361,8 @@ public class WeatherPlaceServer {
             }
             long[] s = sun(p, day);
             b.append(i > 0 ? "," : "").append("{\"dt\":").append(day / 1000).append(",\"sunrise\":").append(Math.max(s[0], 0) / 1000)
-                    .append(",\"sunset\":").append(Math.max(s[1], 0) / 1000).append(",\"temp\":{\"day\":").append(k(tempAt(p, day)))
-                    .append(",\"min\":").append(k(min)).append(",\"max\":").append(k(max)).append("},")
+                    .append(",\"sunset\":").append(Math.max(s[1], 0) / 1000).append(",\"temp\":{\"day\":").append(kelvin(tempAt(p, day)))
+                    .append(",\"min\":").append(kelvin(min)).append(",\"max\":").append(kelvin(max)).append("},")
                     .append(owmAir(p, day, "\"pressure\":%d,\"humidity\":%d,\"speed\":3.5,\"deg\":%d,")).append(owmWeather(p, day)).append("}");
         }
         return b.append("]}").toString();

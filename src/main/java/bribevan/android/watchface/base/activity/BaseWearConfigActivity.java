@@ -353,19 +353,19 @@ public class BaseWearConfigActivity
     }
 
     protected String getKeyFromIntent(Intent intent) {
-        String id = null;
+        String key = null;
         if (intent != null && intent.hasExtra("INTENT_EXTRA_STRING")) {
-            id = intent.getStringExtra("INTENT_EXTRA_STRING");
+            key = intent.getStringExtra("INTENT_EXTRA_STRING");
         }
-        return id;
+        return key;
     }
 
     protected String getKeyExtraFromIntent(Intent intent) {
-        String id = null;
+        String key = null;
         if (intent != null && intent.hasExtra("INTENT_EXTRA_STRING2")) {
-            id = intent.getStringExtra("INTENT_EXTRA_STRING2");
+            key = intent.getStringExtra("INTENT_EXTRA_STRING2");
         }
-        return id;
+        return key;
     }
 
     protected Intent putKeyToIntent(String key) {

@@ -30,15 +30,15 @@ public class ChangeLogActivity extends BaseWearActivity {
 
         // A missing view is only logged; the screen still opens.
         try {
-            RecyclerView contentScrollView = findViewById(R.id.changeLogView);
-            if (contentScrollView != null) {
-                contentScrollView.setLayoutManager(new LinearLayoutManager(this));
-                contentScrollView.setAdapter(new ChangeLogAdapter(readChangeLog()));
-                contentScrollView.requestFocus();
-                Log.d("H_WF", "onCreate: contentScrollView is set");
+            RecyclerView changeLogView = findViewById(R.id.changeLogView);
+            if (changeLogView != null) {
+                changeLogView.setLayoutManager(new LinearLayoutManager(this));
+                changeLogView.setAdapter(new ChangeLogAdapter(readChangeLog()));
+                changeLogView.requestFocus();
+                Log.d("H_WF", "onCreate: changeLogView is set");
             }
         } catch (Exception e) {
-            Log.w("H_WF", "onCreate: contentScrollView is not found");
+            Log.w("H_WF", "onCreate: changeLogView is not found");
         }
     }
 

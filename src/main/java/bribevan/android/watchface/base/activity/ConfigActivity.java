@@ -135,7 +135,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     /**
      * Views that make up the background, grouped so they can be updated together.
      */
-    private List<View> mBgVies;
+    private List<View> mThemeIcons;
     private LauncherAdapter mActionSpinnerAdapter;
     private AvailableLanguagesAdapter mLanguagesAdapter;
 
@@ -179,10 +179,10 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 
     /**
      * Warning texts for the three indicator slots; the left one is kept in
-     * mBatteryIndicatorWarning.
+     * mLeftIndicatorWarning.
      */
     @BindView(R.id.midIndicatorWarning) TextView mMidIndicatorWarning;
-    @BindView(R.id.leftIndicatorWarning) TextView mBatteryIndicatorWarning;
+    @BindView(R.id.leftIndicatorWarning) TextView mLeftIndicatorWarning;
     @BindView(R.id.rightIndicatorWarning) TextView mRightIndicatorWarning;
 
     /**
@@ -725,13 +725,13 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
      * Takes the two visibilities as parameters so that connecting and disconnecting share one code
      * path. One container is shown and the other is hidden.
      */
-    private void showDisconnectedOrConnectedUI(final int mNotConnectedContainerVisibility, final int mConnectedContainerVisibility) {
+    private void showDisconnectedOrConnectedUI(final int notConnectedVisibility, final int connectedVisibility) {
         // Wear connection callbacks may run off the main thread, so the change in visibility is
         // posted to the UI thread.
         runOnUiThread(new Runnable() {
             public void run() {
-                mNotConnectedContainer.setVisibility(mNotConnectedContainerVisibility);
-                mConnectedContainer.setVisibility(mConnectedContainerVisibility);
+                mNotConnectedContainer.setVisibility(notConnectedVisibility);
+                mConnectedContainer.setVisibility(connectedVisibility);
             }
         });
     }
@@ -963,19 +963,19 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 
         // The icon order here must match the resource order above. Only twelve icons are listed,
         // so a theme_size above 12 leaves colors and drawables that no icon refers to.
-        mBgVies = new ArrayList<>();
-        mBgVies.add(mTheme1Icon);
-        mBgVies.add(mTheme2Icon);
-        mBgVies.add(mTheme3Icon);
-        mBgVies.add(mTheme4Icon);
-        mBgVies.add(mTheme5Icon);
-        mBgVies.add(mTheme6Icon);
-        mBgVies.add(mTheme7Icon);
-        mBgVies.add(mTheme8Icon);
-        mBgVies.add(mTheme9Icon);
-        mBgVies.add(mTheme10Icon);
-        mBgVies.add(mTheme11Icon);
-        mBgVies.add(mTheme12Icon);
+        mThemeIcons = new ArrayList<>();
+        mThemeIcons.add(mTheme1Icon);
+        mThemeIcons.add(mTheme2Icon);
+        mThemeIcons.add(mTheme3Icon);
+        mThemeIcons.add(mTheme4Icon);
+        mThemeIcons.add(mTheme5Icon);
+        mThemeIcons.add(mTheme6Icon);
+        mThemeIcons.add(mTheme7Icon);
+        mThemeIcons.add(mTheme8Icon);
+        mThemeIcons.add(mTheme9Icon);
+        mThemeIcons.add(mTheme10Icon);
+        mThemeIcons.add(mTheme11Icon);
+        mThemeIcons.add(mTheme12Icon);
 
         mShorcutSpinner1.setAdapter(mActionSpinnerAdapter);
         mShorcutSpinner2.setAdapter(mActionSpinnerAdapter);
@@ -1205,7 +1205,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 
         // Attaches the hex input watcher. The true flag is passed as it stands to the base class
         // helper.
-        hexTextWatcher(true);
+        setHexTextWatcherEnabled(true);
 
         // All switch and radio callbacks go to one handler, which tells them apart by the button
         // instance. A new control needs both a line here and a branch there.
@@ -1469,7 +1469,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         // The hex watcher is switched off while the field is filled from code, so this
         // programmatic setText is not read back as user input and does not start another color
         // change; it is switched on again right after.
-        hexTextWatcher(false);
+        setHexTextWatcherEnabled(false);
         // Integer.toHexString of an opaque ARGB color gives eight digits, so dropping the first
         // two removes the alpha byte and leaves RRGGBB, e.g. 0xFF3366CC gives "ff3366cc" and the
         // field shows "3366cc".
@@ -1477,7 +1477,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         if(!TextUtils.isEmpty(hex) && hex.length() > 1) {
             mHexColorEdt.setText(hex.substring(2));
         }
-        hexTextWatcher(true);
+        setHexTextWatcherEnabled(true);
     }
 
     /**
@@ -3290,12 +3290,12 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     }
 
     private void setDataForIndicator() {
-        List<AssetItem> lifs = App.getInstance().getListOfWatchPackagesForIndicator("ic_g_", convertDpToPixel(20.0F));
+        List<AssetItem> indicatorItems = App.getInstance().getListOfWatchPackagesForIndicator("ic_g_", convertDpToPixel(20.0F));
 
         // When the list or the adapter is missing, the adapter data is left as is, but the three
         // indicator selections are still restored.
-        if (lifs != null && mIndicatorSpinnerAdapter != null) {
-            mIndicatorSpinnerAdapter.setData(lifs);
+        if (indicatorItems != null && mIndicatorSpinnerAdapter != null) {
+            mIndicatorSpinnerAdapter.setData(indicatorItems);
         }
         setIndicatorSelected(1);
         setIndicatorSelected(2);
@@ -3329,7 +3329,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
      *
      * @param view
      */
-    private void handleSelected(View view, boolean initialChange) {
+    private void handleSelected(View view, boolean doSave) {
         if (view != null) {
             // Toggles instead of forcing true, so tapping an already selected accent view
             // deselects it; every other view is then cleared in the loop below.
@@ -3338,24 +3338,24 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         int newSelected = -258561174;
 
 
-        // Starts from the current accent color, so when the view matches no entry in mBgVies (or
+        // Starts from the current accent color, so when the view matches no entry in mThemeIcons (or
         // the view is null), the picker and background are re-applied with the existing color.
         int c = getAccentColor();
-        if (mBgVies != null && view != null) {
-            for (int i = 0; i < mBgVies.size(); i++) {
-                if (view.getId() != mBgVies.get(i).getId()) {
-                    mBgVies.get(i).setSelected(false);
+        if (mThemeIcons != null && view != null) {
+            for (int i = 0; i < mThemeIcons.size(); i++) {
+                if (view.getId() != mThemeIcons.get(i).getId()) {
+                    mThemeIcons.get(i).setSelected(false);
                 } else {
                     newSelected = i;
                 }
             }
         }
 
-        // The sentinel survives only when no view in mBgVies shares the clicked view's id. In that
+        // The sentinel survives only when no view in mThemeIcons shares the clicked view's id. In that
         // case mSelected keeps its previous index.
         if (newSelected != -258561174) {
             mSelected = newSelected;
-            // Relies on mAccentColors having at least as many entries as mBgVies, since an index
+            // Relies on mAccentColors having at least as many entries as mThemeIcons, since an index
             // into the view list is used to read the color list.
             c = mAccentColors.get(newSelected);
         }
@@ -3370,7 +3370,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 
         // When false, the views and picker are refreshed but nothing is written to
         // CONFIG_ACCENT_COLOR. This suits restoring the saved state on screen setup.
-        if (initialChange) {
+        if (doSave) {
             updateConfigData("CONFIG_ACCENT_COLOR", c);
         }
     }
@@ -3411,9 +3411,9 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     private View getAccentViewByIndex(int index) {
         View view = null;
         // Only the sentinel is rejected here. Any other index must already be within
-        // 0..mBgVies.size()-1.
-        if (mBgVies != null && mBgVies.size() > 0 && index != -258561174) {
-            view = mBgVies.get(index);
+        // 0..mThemeIcons.size()-1.
+        if (mThemeIcons != null && mThemeIcons.size() > 0 && index != -258561174) {
+            view = mThemeIcons.get(index);
         }
         return view;
     }
@@ -4058,9 +4058,9 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     private void handleShowIndicator(Switch switchView, boolean show) {
         if (switchView == mShowLeftIndicatorSwitch) {
             if (show) {
-                mBatteryIndicatorWarning.setVisibility(View.GONE);
+                mLeftIndicatorWarning.setVisibility(View.GONE);
             } else {
-                mBatteryIndicatorWarning.setVisibility(View.VISIBLE);
+                mLeftIndicatorWarning.setVisibility(View.VISIBLE);
             }
         } else if (switchView == mShowMidIndicatorSwitch) {
             if (show) {
@@ -4411,7 +4411,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         });
     }
 
-    private void hexTextWatcher(boolean status) {
+    private void setHexTextWatcherEnabled(boolean status) {
         if (status) {
             // Adding or removing the watcher lets the field be filled in code without firing the
             // hex listener; each add must be paired with a remove to avoid double callbacks.

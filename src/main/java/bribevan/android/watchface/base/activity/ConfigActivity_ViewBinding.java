@@ -296,7 +296,7 @@ public class ConfigActivity_ViewBinding extends BaseAppFeaturesActivity_ViewBind
     target.mRightIndicatorWarning = Utils.findRequiredViewAsType(source, R.id.rightIndicatorWarning, "field 'mRightIndicatorWarning'", TextView.class);
     // This field is bound to the left indicator id even though its name says battery. Rename one
     // side only with the other in mind.
-    target.mBatteryIndicatorWarning = Utils.findRequiredViewAsType(source, R.id.leftIndicatorWarning, "field 'mBatteryIndicatorWarning'", TextView.class);
+    target.mLeftIndicatorWarning = Utils.findRequiredViewAsType(source, R.id.leftIndicatorWarning, "field 'mLeftIndicatorWarning'", TextView.class);
     target.mMidIndicatorIv = Utils.findRequiredViewAsType(source, R.id.midIndicatorIv, "field 'mMidIndicatorIv'", ImageView.class);
     target.mEnableHandsShadowSwitch = Utils.findRequiredViewAsType(source, R.id.enableHandsShadowSwitch, "field 'mEnableHandsShadowSwitch'", Switch.class);
     target.mShowDigitalTimeSwitch = Utils.findRequiredViewAsType(source, R.id.showDigitalTimeSwitch, "field 'mShowDigitalTimeSwitch'", Switch.class);
@@ -656,7 +656,7 @@ public class ConfigActivity_ViewBinding extends BaseAppFeaturesActivity_ViewBind
     target.mSecondHandView = null;
     target.mMidIndicatorWarning = null;
     target.mRightIndicatorWarning = null;
-    target.mBatteryIndicatorWarning = null;
+    target.mLeftIndicatorWarning = null;
     target.mMidIndicatorIv = null;
     target.mEnableHandsShadowSwitch = null;
     target.mShowDigitalTimeSwitch = null;

@@ -6,19 +6,19 @@ package bribevan.android.watchface.base.model;
 public class AxeItem {
     private int position;
     private String label;
-    private String label2;
+    private String amPmLabel;
 
-    public AxeItem(int position, String label, String label2) {
+    public AxeItem(int position, String label, String amPmLabel) {
         this.position = position;
         this.label = label;
-        this.label2 = label2;
+        this.amPmLabel = amPmLabel;
     }
 
     public String getLabel() {
         return label;
     }
 
-    public String getLabel2() {
-        return label2;
+    public String getAmPmLabel() {
+        return amPmLabel;
     }
 }

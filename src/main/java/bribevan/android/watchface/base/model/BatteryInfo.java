@@ -151,18 +151,18 @@ public class BatteryInfo {
     }
 
     /**
-     * forceValue is the icon type; the watch's level is drawn, not animated and not charging.
+     * iconType is the icon type; the watch's level is drawn, not animated and not charging.
      */
-    public int getIconResId(int forceValue) {
+    public int getIconResId(int iconType) {
         if (this.iconResolver != null) {
-            return this.iconResolver.getBatteryIconResId(forceValue, false, this.level, 0, false);
+            return this.iconResolver.getBatteryIconResId(iconType, false, this.level, 0, false);
         }
         return 0;
     }
 
-    public int getIconResId(int forceValue, boolean isChargerPlugged, boolean forPhone) {
+    public int getIconResId(int iconType, boolean isChargerPlugged, boolean forPhone) {
         if (this.iconResolver != null) {
-            return this.iconResolver.getBatteryIconResId(forceValue, false, forPhone ? this.levelPhone : this.level, 0, isChargerPlugged);
+            return this.iconResolver.getBatteryIconResId(iconType, false, forPhone ? this.levelPhone : this.level, 0, isChargerPlugged);
         }
         return 0;
     }

@@ -14,7 +14,7 @@ public class PredictionItemResult {
     public void setData(List<PredictionItem> data,boolean isCharging) {
         this.data = data;
         this.isCharging=isCharging;
-        calculateTimeTo();
+        calculateOnePercentInSec();
     }
 
     /**
@@ -22,7 +22,7 @@ public class PredictionItemResult {
      * s over 10 % gives 360. The level change is taken as absolute, so charging and discharging
      * work alike.
      */
-    private void calculateTimeTo() {
+    private void calculateOnePercentInSec() {
         if (data != null && data.size()>0) {
             PredictionItem first = data.get(0);
             PredictionItem last = data.get(data.size()-1);

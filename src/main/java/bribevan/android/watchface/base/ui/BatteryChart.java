@@ -61,8 +61,8 @@ public class BatteryChart {
 
     private Rect mTextBounds = new Rect();
 
-    private PowerItem mMinPowerItem;
-    private PowerItem mMaxPowerItem;
+    private PowerItem mFirstPowerItem;
+    private PowerItem mLastPowerItem;
     private String mTitle;
 
     private String mNoDataText;
@@ -215,10 +215,10 @@ public class BatteryChart {
         drawAxes(canvas, mNoData);
 
         // chart line
-        Path areaPath = new Path();
+        Path linePath = new Path();
 
         // filled area under the chart line
-        Path areaPredictPath = new Path();
+        Path fillPath = new Path();
 
         boolean isStartPositionSet = false;
         Point latestDataPoint = null;
@@ -236,26 +236,26 @@ public class BatteryChart {
 
             if (!isStartPositionSet) {
                 // start path
-                areaPath.moveTo(xCoo, yCoo);
+                linePath.moveTo(xCoo, yCoo);
                 // The fill starts at the bottom of the bounds under the first point, follows the
                 // line, and closes along the bottom back to x = 0.
-                areaPredictPath.moveTo(xCoo, getMaxY());
-                areaPredictPath.lineTo(xCoo, yCoo);
+                fillPath.moveTo(xCoo, getMaxY());
+                fillPath.lineTo(xCoo, yCoo);
                 isStartPositionSet = true;
             } else {
                 // add line
-                areaPath.lineTo(xCoo, yCoo);
-                areaPredictPath.lineTo(xCoo, yCoo);
+                linePath.lineTo(xCoo, yCoo);
+                fillPath.lineTo(xCoo, yCoo);
             }
         }
 
-        areaPredictPath.lineTo(xCoo, yCoo);
-        areaPredictPath.lineTo(xCoo, getMaxY());
+        fillPath.lineTo(xCoo, yCoo);
+        fillPath.lineTo(xCoo, getMaxY());
         // point to the left X
-        areaPredictPath.lineTo(0, getMaxY());
+        fillPath.lineTo(0, getMaxY());
 
-        canvas.drawPath(areaPredictPath, mFillPaint);
-        canvas.drawPath(areaPath, mChartLinePaint);
+        canvas.drawPath(fillPath, mFillPaint);
+        canvas.drawPath(linePath, mChartLinePaint);
 
         // predicted data
         List<Point> predictionPoints = getPredictionCooList(latestDataPoint);
@@ -268,33 +268,33 @@ public class BatteryChart {
 
             if (!isPredictionStartSet) {
                 // start path
-                areaPath.moveTo(xCoo, yCoo);
+                linePath.moveTo(xCoo, yCoo);
                 // The same fill path gets a second subpath for the prediction. The prediction
                 // paint therefore also covers the history area, on top of the first fill.
-                areaPredictPath.moveTo(xCoo, getMaxY());
-                areaPredictPath.lineTo(xCoo, yCoo);
+                fillPath.moveTo(xCoo, getMaxY());
+                fillPath.lineTo(xCoo, yCoo);
                 isPredictionStartSet = true;
             } else {
                 // add line
-                areaPath.lineTo(xCoo, yCoo);
-                areaPredictPath.lineTo(xCoo, yCoo);
+                linePath.lineTo(xCoo, yCoo);
+                fillPath.lineTo(xCoo, yCoo);
             }
         }
 
-        areaPredictPath.lineTo(xCoo, yCoo);
-        areaPredictPath.lineTo(xCoo, getMaxY());
+        fillPath.lineTo(xCoo, yCoo);
+        fillPath.lineTo(xCoo, getMaxY());
         // point to the left X
-        areaPredictPath.lineTo(0, getMaxY());
+        fillPath.lineTo(0, getMaxY());
 
-        canvas.drawPath(areaPredictPath, mFillPredictPaint);
-        canvas.drawPath(areaPath, mChartLinePaint);
+        canvas.drawPath(fillPath, mFillPredictPaint);
+        canvas.drawPath(linePath, mChartLinePaint);
 
         if (mScale != 1f) {
             mTitlePaint.setTextSize(baseTitleTextSize);
         }
     }
 
-    private void drawAxes(Canvas canvas, boolean strictMode) {
+    private void drawAxes(Canvas canvas, boolean noData) {
 
             float baseYAxeTextSize = mYAxePaint.getTextSize();
             float baseXAxeTextSize = mXAxePaint.getTextSize();
@@ -323,11 +323,11 @@ public class BatteryChart {
                 String label_75 = mXAxeList.get(3).getLabel();
                 String label_100 = mXAxeList.get(4).getLabel();
 
-                String amPm_0 = mXAxeList.get(0).getLabel2();
-                String amPm_25 = mXAxeList.get(1).getLabel2();
-                String amPm_50 = mXAxeList.get(2).getLabel2();
-                String amPm_75 = mXAxeList.get(3).getLabel2();
-                String amPm_100 = mXAxeList.get(4).getLabel2();
+                String amPm_0 = mXAxeList.get(0).getAmPmLabel();
+                String amPm_25 = mXAxeList.get(1).getAmPmLabel();
+                String amPm_50 = mXAxeList.get(2).getAmPmLabel();
+                String amPm_75 = mXAxeList.get(3).getAmPmLabel();
+                String amPm_100 = mXAxeList.get(4).getAmPmLabel();
 
                 mXAxePaint.getTextBounds(label_0, 0, label_0.length(), mTextBounds);
                 // The am/pm row sits below the time row; both heights come from the label at 0.
@@ -338,35 +338,35 @@ public class BatteryChart {
                 mXAxePaint.getTextBounds(label_0, 0, label_0.length(), mTextBounds);
                 canvas.drawText(label_0, getScaledCooX(0) - mTextBounds.width() / 2, baseYCoo, mXAxePaint);
                 // am/pm labels appear only in 12h mode, and only when there is data.
-                if (!mIs24hFormat && !strictMode) {
+                if (!mIs24hFormat && !noData) {
                     mXAxePaint.getTextBounds(amPm_0, 0, amPm_0.length(), mTextBounds);
                     canvas.drawText(amPm_0, getScaledCooX(0) - mTextBounds.width() / 2, yCoo, mXAxePaint);
                 }
 
                 mXAxePaint.getTextBounds(label_25, 0, label_25.length(), mTextBounds);
                 canvas.drawText(label_25, getScaledCooX(25) - mTextBounds.width() / 2, baseYCoo, mXAxePaint);
-                if (!mIs24hFormat && !strictMode) {
+                if (!mIs24hFormat && !noData) {
                     mXAxePaint.getTextBounds(amPm_25, 0, amPm_25.length(), mTextBounds);
                     canvas.drawText(amPm_25, getScaledCooX(25) - mTextBounds.width() / 2, yCoo, mXAxePaint);
                 }
 
                 mXAxePaint.getTextBounds(label_50, 0, label_50.length(), mTextBounds);
                 canvas.drawText(label_50, getScaledCooX(50) - mTextBounds.width() / 2, baseYCoo, mXAxePaint);
-                if (!mIs24hFormat && !strictMode) {
+                if (!mIs24hFormat && !noData) {
                     mXAxePaint.getTextBounds(amPm_50, 0, amPm_50.length(), mTextBounds);
                     canvas.drawText(amPm_50, getScaledCooX(50) - mTextBounds.width() / 2, yCoo, mXAxePaint);
                 }
 
                 mXAxePaint.getTextBounds(label_75, 0, label_75.length(), mTextBounds);
                 canvas.drawText(label_75, getScaledCooX(75) - mTextBounds.width() / 2, baseYCoo, mXAxePaint);
-                if (!mIs24hFormat && !strictMode) {
+                if (!mIs24hFormat && !noData) {
                     mXAxePaint.getTextBounds(amPm_75, 0, amPm_75.length(), mTextBounds);
                     canvas.drawText(amPm_75, getScaledCooX(75) - mTextBounds.width() / 2, yCoo, mXAxePaint);
                 }
 
                 mXAxePaint.getTextBounds(label_100, 0, label_100.length(), mTextBounds);
                 canvas.drawText(label_100, getScaledCooX(100) - mTextBounds.width() / 2, baseYCoo, mXAxePaint);
-                if (!mIs24hFormat && !strictMode) {
+                if (!mIs24hFormat && !noData) {
                     mXAxePaint.getTextBounds(amPm_100, 0, amPm_100.length(), mTextBounds);
                     canvas.drawText(amPm_100, getScaledCooX(100) - mTextBounds.width() / 2, yCoo, mXAxePaint);
                 }
@@ -454,10 +454,10 @@ public class BatteryChart {
             if (mIsCharging) {
                 // Charging: the time to full is the remaining percent times the average seconds
                 // per percent. Example: at 60% with 40 s per percent this is 1600 s.
-                float timeTo100 = (100 - mMaxPowerItem.getBatteryLevel()) * mPredictionResult.getAveragePercentInSec();
+                float timeTo100 = (100 - mLastPowerItem.getBatteryLevel()) * mPredictionResult.getAveragePercentInSec();
                 // The predicted full or empty moment is stored as a timestamp on the newest item,
                 // in the same seconds unit as PowerItem times.
-                mPredictionResult.setTimeTo(mMaxPowerItem.getTime() + (int) timeTo100);
+                mPredictionResult.setTimeTo(mLastPowerItem.getTime() + (int) timeTo100);
 
                 int offset;
                 // When full charge lies past the right edge, the line stops at x = 100 at the
@@ -465,7 +465,7 @@ public class BatteryChart {
                 // above 100 and the line is drawn past the top of the bounds.
                 if (timeTo100 > maxPredictionTime) {
                     offset = (int) Math.ceil(maxPredictionTime / mPredictionResult.getAveragePercentInSec());
-                    percent100 = mMaxPowerItem.getBatteryLevel() + offset;
+                    percent100 = mLastPowerItem.getBatteryLevel() + offset;
                     xPercent = 100;
                 } else {
                     // Otherwise the end x is 75 plus the time needed, counted in x units and
@@ -477,8 +477,8 @@ public class BatteryChart {
                 // Discharging: the time to empty is the current level times the seconds per
                 // percent. With 0 s per percent (no usable segment) the end point is x = 75, y =
                 // 0, a vertical drop.
-                float timeTo0 = mMaxPowerItem.getBatteryLevel() * mPredictionResult.getAveragePercentInSec();
-                mPredictionResult.setTimeTo(mMaxPowerItem.getTime() + (int) timeTo0);
+                float timeTo0 = mLastPowerItem.getBatteryLevel() * mPredictionResult.getAveragePercentInSec();
+                mPredictionResult.setTimeTo(mLastPowerItem.getTime() + (int) timeTo0);
 
                 int offset;
                 if (timeTo0 > maxPredictionTime) {
@@ -486,7 +486,7 @@ public class BatteryChart {
                     // percent that can be used up in the window. Example: 18000 s / 300 s gives
                     // 60, so 80% ends at 20%.
                     offset = (int) Math.ceil(maxPredictionTime / mPredictionResult.getAveragePercentInSec());
-                    percent0 = mMaxPowerItem.getBatteryLevel() - offset;
+                    percent0 = mLastPowerItem.getBatteryLevel() - offset;
                     xPercent = 100;
                 } else {
                     offset = (int) Math.ceil(timeTo0 / mAxeXOnePercent);
@@ -545,14 +545,14 @@ public class BatteryChart {
             Log.d("H_WF", "processCurrentData - start");
 
             List<PowerItem> localSourceData = new ArrayList<>();
-            mMinPowerItem = sourceData.get(0);
-            mMaxPowerItem = sourceData.get(sourceData.size() -1);
+            mFirstPowerItem = sourceData.get(0);
+            mLastPowerItem = sourceData.get(sourceData.size() -1);
 
             long firstTs = 0;
 
-            if (mMinPowerItem != null && mMaxPowerItem != null) {
-                long min = mMinPowerItem.getTime();
-                long max = mMaxPowerItem.getTime();
+            if (mFirstPowerItem != null && mLastPowerItem != null) {
+                long min = mFirstPowerItem.getTime();
+                long max = mLastPowerItem.getTime();
 
                 // keep only the latest 15 hours
                 if (max - min > 54000L) {
@@ -570,11 +570,11 @@ public class BatteryChart {
                     sourceData = localSourceData;
                 }
 
-                mMinPowerItem = sourceData.get(0);
-                mMaxPowerItem = sourceData.get(sourceData.size() -1);
+                mFirstPowerItem = sourceData.get(0);
+                mLastPowerItem = sourceData.get(sourceData.size() -1);
 
-                firstTs = mMinPowerItem.getTime();
-                long lastTs = mMaxPowerItem.getTime();
+                firstTs = mFirstPowerItem.getTime();
+                long lastTs = mLastPowerItem.getTime();
 
                 String firstTime = ConverterUtil.unixToDateFormat(mDateFormat, firstTs);
                 String lastTime = ConverterUtil.unixToDateFormat(mDateFormat, lastTs);

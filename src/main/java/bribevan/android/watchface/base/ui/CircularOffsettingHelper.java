@@ -15,8 +15,8 @@ public class CircularOffsettingHelper extends
         int scroll = child.getTop();
         // Integer division means the shift only changes at whole multiples. For a top of 250, a
         // parent height of 100 and a child height of 40, this gives 40 * 2 = 80 px left.
-        int faderHeight = parent.getHeight();
-        int distanceFromEdge = child.getHeight() * (scroll / faderHeight);
+        int parentHeight = parent.getHeight();
+        int distanceFromEdge = child.getHeight() * (scroll / parentHeight);
         child.setTranslationX(-distanceFromEdge);
     }
 

@@ -120,7 +120,7 @@ public class CalendarManager {
     private void processEventData(List<CalendarEvent> data) {
 
         if (data != null) {
-            List<CalendarEvent> mDataTemp = new ArrayList<>();
+            List<CalendarEvent> filteredEvents = new ArrayList<>();
 
             if (mData == null) {
                 mData = Collections.synchronizedList(new ArrayList<CalendarEvent>());
@@ -153,10 +153,10 @@ public class CalendarManager {
                     if ((event.isAllDay() || event.getJodaEnd().isAfter(System.currentTimeMillis()))) {
                         if (event.isAllDay()) {
                             if (mShowAllDay) {
-                                mDataTemp.add(event);
+                                filteredEvents.add(event);
                             }
                         } else {
-                            mDataTemp.add(event);
+                            filteredEvents.add(event);
                         }
                     } else {
                         Log.d("H_WF CalendarEvent", "processEventData Removing old event: " + event.toString());
@@ -165,39 +165,39 @@ public class CalendarManager {
             }
 
             Log.d("H_WF CalendarEvent", "--------- processEventData before sort---------");
-            for (int i = 0; i < mDataTemp.size(); i++) {
-                CalendarEvent calendarEvent = mDataTemp.get(i);
+            for (int i = 0; i < filteredEvents.size(); i++) {
+                CalendarEvent calendarEvent = filteredEvents.get(i);
                 calendarEvent.printOder();
             }
 
-            sortEvents(mDataTemp);
-            layerEvents(mDataTemp);
+            sortEvents(filteredEvents);
+            layerEvents(filteredEvents);
 
             // With no remaining events mNextEvent is left unchanged and is not cleared.
-            if (mDataTemp.size() == 1) {
-                mNextEvent = mDataTemp.get(0);
-            } else if (mDataTemp.size() > 1) {
+            if (filteredEvents.size() == 1) {
+                mNextEvent = filteredEvents.get(0);
+            } else if (filteredEvents.size() > 1) {
                 // The static index moves forward one place on each call, so the chosen next event
                 // rotates through the list and wraps to 0 after the last entry. With 3 events the
                 // picks go 1, 2, 0, 1 and so on.
-                if (index >= mDataTemp.size() - 1) {
+                if (index >= filteredEvents.size() - 1) {
                     index = 0;
                 } else {
                     index++;
                 }
-                mNextEvent = mDataTemp.get(index);
+                mNextEvent = filteredEvents.get(index);
             }
 
             Log.d("H_WF CalendarEvent", "---------processEventData after sort---------");
-            for (int i = 0; i < mDataTemp.size(); i++) {
-                CalendarEvent calendarEvent = mDataTemp.get(i);
+            for (int i = 0; i < filteredEvents.size(); i++) {
+                CalendarEvent calendarEvent = filteredEvents.get(i);
                 calendarEvent.printOder();
             }
 
             // This locks the list being replaced, not the new one, so code that syncs on mData may
             // hold a different object once the field is reassigned.
             synchronized (mData) {
-                mData = mDataTemp;
+                mData = filteredEvents;
             }
         }
 
@@ -264,19 +264,19 @@ public class CalendarManager {
      * must happen once the colors have been read.
      */
     public void initColor(int res) {
-        TypedArray colorTitales = mCtx.getResources().obtainTypedArray(res);
+        TypedArray paletteColors = mCtx.getResources().obtainTypedArray(res);
 
         if (mColorList == null) {
             mColorList = new ArrayList<>();
         }
         if (mColorList != null) {
             mColorList.clear();
-            for (int i = 0; i < colorTitales.length(); i++) {
-                int color = colorTitales.getColor(i, 0);
+            for (int i = 0; i < paletteColors.length(); i++) {
+                int color = paletteColors.getColor(i, 0);
                 mColorList.add(color);
             }
         }
-        colorTitales.recycle();
+        paletteColors.recycle();
     }
 
     /**

@@ -294,8 +294,8 @@ public class LauncherManager {
             if (phoneStateDataMap != null && phoneStateDataMap.containsKey("KEY_PHONE_STATE_JSON")) {
                 try {
                     Log.d("H_WF", "setPhoneStateDataFromPhone contain KEY_PHONE_STATE_JSON");
-                    String dataWeather = phoneStateDataMap.getString("KEY_PHONE_STATE_JSON");
-                    PhoneStateItem phoneStateData = gson.fromJson(dataWeather, PhoneStateItem.class);
+                    String phoneStateJson = phoneStateDataMap.getString("KEY_PHONE_STATE_JSON");
+                    PhoneStateItem phoneStateData = gson.fromJson(phoneStateJson, PhoneStateItem.class);
 
                     if (phoneStateData != null) {
                         Log.d("H_WF", "setPhoneStateDataFromPhone mToggleLastStateWifi:" + phoneStateData.isWifiEnabled);
@@ -885,15 +885,15 @@ public class LauncherManager {
         return launcherItem;
     }
 
-    public LauncherItem getLBItem(String leftBarKey) {
+    public LauncherItem getLBItem(String launcherBarKey) {
         LauncherItem launcherItem = null;
         if (mLauncherBarData != null && mLauncherBarData.size() > 0) {
-            if (!TextUtils.isEmpty(leftBarKey)) {
+            if (!TextUtils.isEmpty(launcherBarKey)) {
                 for (int i = 0; i < mLauncherBarData.size(); i++) {
                     LauncherItem item = mLauncherBarData.get(i);
                     if (item != null) {
                         if (!TextUtils.isEmpty(item.getIdentifier())) {
-                            if (item.getIdentifier().equalsIgnoreCase(leftBarKey)) {
+                            if (item.getIdentifier().equalsIgnoreCase(launcherBarKey)) {
                                 launcherItem = item;
                                 launcherItem.setPrefixInverse(mPrefixPreview);
                                 break;
@@ -1025,9 +1025,9 @@ public class LauncherManager {
             // parseAppsToLauncher sets to its position in the label-sorted app list.
             if (mAllData != null && mAllData.size() > round) {
                 for (int i = 0; i < mAllData.size(); i++) {
-                    LauncherItem itemIndex = mAllData.get(i);
-                    if (itemIndex != null && itemIndex.getIndex() == round) {
-                        item = itemIndex;
+                    LauncherItem appItem = mAllData.get(i);
+                    if (appItem != null && appItem.getIndex() == round) {
+                        item = appItem;
                         break;
                     }
                 }
@@ -1322,10 +1322,10 @@ public class LauncherManager {
     private void deleteStats() {
         if (mAllData != null) {
             for (int i = 0; i < mAllData.size(); i++) {
-                LauncherItem itemIndex = mAllData.get(i);
-                if (itemIndex != null && itemIndex.isWatchApp()) {
-                    String className = (TextUtils.isEmpty(itemIndex.getClassName())) ? "" : itemIndex.getClassName();
-                    String packageName = (TextUtils.isEmpty(itemIndex.getPackageName())) ? "" : itemIndex.getPackageName();
+                LauncherItem appItem = mAllData.get(i);
+                if (appItem != null && appItem.isWatchApp()) {
+                    String className = (TextUtils.isEmpty(appItem.getClassName())) ? "" : appItem.getClassName();
+                    String packageName = (TextUtils.isEmpty(appItem.getPackageName())) ? "" : appItem.getPackageName();
                     String key = String.format("%s%s/%s", PREFIX, packageName, className);
                     if (Prefs.contains(key)) {
                         Prefs.remove(key);
@@ -1378,17 +1378,17 @@ public class LauncherManager {
             for (int i = 0; i < topMostItems.size(); i++) {
                 LauncherStsItem item = topMostItems.get(i);
                 for (int j = 0; j < mAllData.size(); j++) {
-                    LauncherItem itemIndex = mAllData.get(j);
+                    LauncherItem appItem = mAllData.get(j);
                     // Keeps at most four most-used apps; topMostItems is already sorted, so the
                     // first four stats rows that match an installed watch app win and later
                     // matches are skipped.
-                    if (finalTopMostData.size() < 4 && itemIndex.isWatchApp() &&
-                            !TextUtils.isEmpty(itemIndex.getClassName()) &&
-                            !TextUtils.isEmpty(itemIndex.getPackageName()) &&
-                            itemIndex.getClassName().equalsIgnoreCase(item.className) &&
-                            itemIndex.getPackageName().equalsIgnoreCase(item.packageName)) {
-                        itemIndex.setStartCount(item.startCount);
-                        finalTopMostData.add(itemIndex);
+                    if (finalTopMostData.size() < 4 && appItem.isWatchApp() &&
+                            !TextUtils.isEmpty(appItem.getClassName()) &&
+                            !TextUtils.isEmpty(appItem.getPackageName()) &&
+                            appItem.getClassName().equalsIgnoreCase(item.className) &&
+                            appItem.getPackageName().equalsIgnoreCase(item.packageName)) {
+                        appItem.setStartCount(item.startCount);
+                        finalTopMostData.add(appItem);
                         Log.d("H_WF", "Adding value to mTopMostDatas package: " + item.packageName + " , className: " + item.className + ", count:" + String.valueOf(item.startCount));
                         break;
                     }
@@ -1451,27 +1451,27 @@ public class LauncherManager {
         if (availableActivities != null) {
             if (mAllData != null) {
                 for (int i = 0; i < mAllData.size(); i++) {
-                    LauncherItem itemIndex = mAllData.get(i);
+                    LauncherItem appItem = mAllData.get(i);
                     // Only app items with a package are matched; the match needs both package and
                     // activity class to agree, ignoring case, with a launcher activity found on
                     // the device.
-                    if (itemIndex.isApp() && !TextUtils.isEmpty(itemIndex.getPackageName())) {
+                    if (appItem.isApp() && !TextUtils.isEmpty(appItem.getPackageName())) {
                         for (int j = 0; j < availableActivities.size(); j++) {
                             ResolveInfo ri = availableActivities.get(j);
                             if (ri != null && ri.activityInfo != null && ri.activityInfo.applicationInfo != null &&
                                     !TextUtils.isEmpty(ri.activityInfo.applicationInfo.packageName) &&
-                                    ri.activityInfo.applicationInfo.packageName.equalsIgnoreCase(itemIndex.getPackageName()) &&
+                                    ri.activityInfo.applicationInfo.packageName.equalsIgnoreCase(appItem.getPackageName()) &&
                                     !TextUtils.isEmpty(ri.activityInfo.name) &&
-                                    ri.activityInfo.name.equalsIgnoreCase(itemIndex.getClassName())) {
+                                    ri.activityInfo.name.equalsIgnoreCase(appItem.getClassName())) {
                                 try {
-                                    Intent intent = mCtx.getPackageManager().getLaunchIntentForPackage(itemIndex.getPackageName());
+                                    Intent intent = mCtx.getPackageManager().getLaunchIntentForPackage(appItem.getPackageName());
                                     // The launch intent is retargeted to the exact activity, since
                                     // the package's default launch activity may be a different
                                     // one.
                                     if (!TextUtils.isEmpty(ri.activityInfo.name)) {
-                                        intent.setClassName(itemIndex.getPackageName(), ri.activityInfo.name);
+                                        intent.setClassName(appItem.getPackageName(), ri.activityInfo.name);
                                     }
-                                    itemIndex.setLaunchIntent(intent);
+                                    appItem.setLaunchIntent(intent);
                                 } catch (Exception e) {
                                     Log.e("H_WF", "LauncherManager.setIntent launcher intent not not found error " + e.getMessage());
                                 }

@@ -210,28 +210,28 @@ public class WearBatteryManager {
                 // or when level changed more than 15 seconds after the last save
                // the saving policy will be based on lastSavedItem - will use only this one instead of DB calls - except first start
                 // will track only power changes and level changes
-                boolean isSplGroupSaveNeeded = false;
-                boolean isTimeNeeded = false;
+                boolean isPluggedChanged = false;
+                boolean isIntervalElapsed = false;
                 boolean isLevelChanged = false;
                 boolean isEmpty = false;
 
                 if(lastSavedItem!=null) {
                     if(lastSavedItem.getPlugged() != mLastBatteryInfo.plugged)
-                        isSplGroupSaveNeeded = true;
+                        isPluggedChanged = true;
                     // PowerItem times are in seconds, so the current time is divided by 1000
                     // before comparing. A difference of 16 or more seconds counts as elapsed.
                     if(((System.currentTimeMillis() / 1000) - lastSavedItem.getTime()) > 15)
-                        isTimeNeeded = true;
+                        isIntervalElapsed = true;
                     if(mLastBatteryInfo.level != lastSavedItem.getBatteryLevel())
                         isLevelChanged = true;
                 }
                 if(lastSavedItem == null)
                     isEmpty = true;
-                Log.d("H_WF", "setLastBatteryInfo: lastSavedItem "+" isLastItemEmpty:"+isEmpty+" isChangedByPlug:"+isSplGroupSaveNeeded+" isChangedByInterval:"+isTimeNeeded+" isLevelChanged:"+isLevelChanged);
+                Log.d("H_WF", "setLastBatteryInfo: lastSavedItem "+" isLastItemEmpty:"+isEmpty+" isChangedByPlug:"+isPluggedChanged+" isChangedByInterval:"+isIntervalElapsed+" isLevelChanged:"+isLevelChanged);
                 // Saves when nothing has been saved yet, or when the plugged state differs, or
                 // when the level changed and more than 15 s have passed. A level change inside 15
                 // s is not written, but it is compared again on the next broadcast.
-                if(isEmpty || (isTimeNeeded && isLevelChanged) || isSplGroupSaveNeeded){
+                if(isEmpty || (isIntervalElapsed && isLevelChanged) || isPluggedChanged){
                     PowerItem it = new PowerItem(mLastBatteryInfo.level, mLastBatteryInfo.plugged);
                     Long saved = it.save();
                     // Later comparisons use this in-memory item instead of querying the database

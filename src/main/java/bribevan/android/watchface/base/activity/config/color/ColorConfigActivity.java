@@ -51,47 +51,47 @@ public class ColorConfigActivity extends BaseWearConfigActivity implements View.
         if (resultCode == RESULT_OK) {
             getKeyFromIntent(data);
             int colorId = getIdFromIntent(data);
-            Integer checkValue = null;
+            Integer value = null;
             // The request codes must match the ones passed to runPostDelayedActivity in onClick.
             // 836 comes from both the accent row and the palette row, so both write
             // CONFIG_ACCENT_COLOR.
             switch (requestCode) {
                 case 836:
                     mPrefsKey = "CONFIG_ACCENT_COLOR";
-                    checkValue = colorId;
+                    value = colorId;
                     setFgColor(colorId);
                     break;
                 case 834:
                     mPrefsKey = "KEY_CONFIG_BOTTOM_BAR_COLOR";
                     setFgColor(mPredefinedBbColorConfig, colorId);
-                    checkValue = colorId;
+                    value = colorId;
                     break;
                 // The background row also writes CONFIG_ACCENT_COLOR, the same key as the accent
                 // colour, and onSetDataFromPrefs reads it back from there.
                 case 833:
                     mPrefsKey = "CONFIG_ACCENT_COLOR";
                     setFgColor(mPredefinedBgColorConfig, colorId);
-                    checkValue = colorId;
+                    value = colorId;
                     break;
                 case 835:
                     mPrefsKey = "KEY_CONFIG_SECOND_OUTLINE_COLOR";
                     setFgColor(mPredefinedSecondColorConfig, colorId);
-                    checkValue = colorId;
+                    value = colorId;
                     break;
                 case 841:
                     mPrefsKey = "CONFIG_ACCENT_COLOR";
-                    checkValue = colorId;
+                    value = colorId;
                     setFgColor(colorId);
                     break;
                 case 842:
                     mPrefsKey = "KEY_CONFIG_SELECTED_OUTLINE";
                     setOutline(colorId);
-                    checkValue = colorId;
+                    value = colorId;
                     break;
             }
             // For any other request code, mPrefsKey keeps the value set by getKeyFromIntent and
-            // checkValue stays null.
-            propagateConfigChange(mPrefsKey, checkValue);
+            // value stays null.
+            propagateConfigChange(mPrefsKey, value);
         }
     }
 

@@ -42,7 +42,7 @@ public class ColorWfConfigActivity extends BaseWearConfigActivity implements Vie
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Cancelled results are ignored, so the stored accent color stays as it was.
         if (resultCode == Activity.RESULT_OK) {
-            int selectedResourceId = getIdFromIntent(data);
+            int selectedColor = getIdFromIntent(data);
             Integer payload = null;
 
             switch (requestCode) {
@@ -51,8 +51,8 @@ public class ColorWfConfigActivity extends BaseWearConfigActivity implements Vie
                     // mPrefsKey is set only for request code 883; any other code sends the
                     // previous key with a null payload.
                     mPrefsKey = "CONFIG_ACCENT_COLOR";
-                    setFgColor(mColorConfig, selectedResourceId);
-                    payload = selectedResourceId;
+                    setFgColor(mColorConfig, selectedColor);
+                    payload = selectedColor;
                     break;
             }
 

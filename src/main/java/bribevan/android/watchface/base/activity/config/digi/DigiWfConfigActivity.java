@@ -67,7 +67,7 @@ public class DigiWfConfigActivity extends BaseWearConfigActivity
                 case 886:
                     mPrefsKey = "KEY_CONFIG_OUTER_RING_STYLE";
                     configInt = valueToSet;
-                    setMarkerStyle(valueToSet);
+                    setOuterRingStyle(valueToSet);
                     break;
             }
             // For any other request code, configInt stays null and mPrefsKey keeps whatever was
@@ -131,7 +131,7 @@ public class DigiWfConfigActivity extends BaseWearConfigActivity
                 Prefs.getInt("CONFIG_ACCENT_COLOR", ContextCompat.getColor(getApplicationContext(), R.color.digi_wf_accent_1)));
 
         // Style 1 is the default, matching the first entry in the outer ring list.
-        setMarkerStyle(Prefs.getInt("KEY_CONFIG_OUTER_RING_STYLE", 1));
+        setOuterRingStyle(Prefs.getInt("KEY_CONFIG_OUTER_RING_STYLE", 1));
     }
 
     /**
@@ -150,7 +150,7 @@ public class DigiWfConfigActivity extends BaseWearConfigActivity
      * Maps a stored style 1 to 5 to its label; any other value falls back to the solid accent
      * label.
      */
-    private void setMarkerStyle(final int markerStyle) {
+    private void setOuterRingStyle(final int markerStyle) {
         String styleDesc = getString(R.string.config_outer_ring_options_solid_accent);
         switch (markerStyle) {
             case 1:

@@ -169,45 +169,45 @@ public class HalloweenWfConfigActivity extends BaseWearConfigActivity implements
     /**
      * Values other than 1 to 3 show the mode-1 text, since the string starts as sky_mode_1.
      */
-    private void setSkyStyle(int mSkyMode) {
-        String autoUpdateString = getString(R.string.sky_mode_1);
-        switch (mSkyMode) {
+    private void setSkyStyle(int skyMode) {
+        String skyModeDesc = getString(R.string.sky_mode_1);
+        switch (skyMode) {
             case 1:
-                autoUpdateString = getString(R.string.sky_mode_1);
+                skyModeDesc = getString(R.string.sky_mode_1);
                 break;
 
             case 2:
-                autoUpdateString = getString(R.string.sky_mode_2);
+                skyModeDesc = getString(R.string.sky_mode_2);
                 break;
             case 3:
-                autoUpdateString = getString(R.string.sky_mode_3);
+                skyModeDesc = getString(R.string.sky_mode_3);
                 break;
         }
         // The null check lets this run after unbind without a crash.
         if (mSkyStyleConfig != null) {
-            mSkyStyleConfig.setDesc(autoUpdateString);
+            mSkyStyleConfig.setDesc(skyModeDesc);
         }
     }
 
     /**
      * An unknown style number leaves the current description unchanged instead of clearing it.
      */
-    private void setStyle(TwoLineConfigItemLayout layout, int styleInt) {
+    private void setStyle(TwoLineConfigItemLayout layout, int style) {
         if (layout != null) {
-            String burnString = null;
-            switch (styleInt) {
+            String styleName = null;
+            switch (style) {
                 case 2:
-                    burnString = getString(R.string.style_2);
+                    styleName = getString(R.string.style_2);
                     break;
                 case 3:
-                    burnString = getString(R.string.style_3);
+                    styleName = getString(R.string.style_3);
                     break;
                 case 1:
-                    burnString = getString(R.string.style_1);
+                    styleName = getString(R.string.style_1);
                     break;
             }
-            if (!TextUtils.isEmpty(burnString))
-                layout.setDesc(burnString);
+            if (!TextUtils.isEmpty(styleName))
+                layout.setDesc(styleName);
         }
     }
 

@@ -16,7 +16,7 @@ import bribevan.android.watchface.base.list.configItem.OneLineConfigItem;
 import java.util.ArrayList;
 
 /**
- * Picker for the indicator background colour; returns the chosen item's parent id as the activity
+ * Picker for the indicator background colour; returns the chosen item's id as the activity
  * result.
  */
 public class IndicatorBgColorConfigListActivity extends BaseWearConfigActivity {
@@ -40,16 +40,16 @@ public class IndicatorBgColorConfigListActivity extends BaseWearConfigActivity {
         // listeners or it throws a NullPointerException.
         mAdapter.setOnItemClickListener(new BaseConfigAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void onRecyclerViewItemClicked(int itemId, final int itemParentId, String label) {
+            public void onRecyclerViewItemClicked(int position, final int id, String key) {
 
                 // The result is set after the delayed animation so the click feedback is shown
                 // before the screen closes.
                 postDelayedAnimation(new Runnable() {
                     @Override
                     public void run() {
-                        // The parent id is returned, not itemId, so the caller gets the value
+                        // The item id is returned, not the position, so the caller gets the value
                         // matched to the item ids set below.
-                        setResultInt(itemParentId);
+                        setResultInt(id);
                     }
                 });
             }

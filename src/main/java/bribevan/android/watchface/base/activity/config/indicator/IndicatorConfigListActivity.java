@@ -81,7 +81,7 @@ public class IndicatorConfigListActivity extends BaseWearConfigActivity {
         super.onInitListeners();
         mAdapter.setOnItemClickListener(new BaseConfigAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void onRecyclerViewItemClicked(final int position, int viewType, final String key) {
+            public void onRecyclerViewItemClicked(final int position, int id, final String key) {
                 // A key with no matching indicator item makes the click do nothing.
                 final LauncherItem indicatorItem = LauncherManager.getInstance().getIndicatorItem(key);
                 if (indicatorItem != null) {

@@ -48,7 +48,7 @@ public class LocalizationConfigListActivity extends BaseWearConfigActivity
         mAdapter.setOnItemClickListener( new BaseConfigAdapter.OnRecyclerViewItemClickListener()
         {
             @Override
-            public void onRecyclerViewItemClicked( int position, final int clickSource, final String key )
+            public void onRecyclerViewItemClicked( int position, final int id, final String key )
             {
                 // The result is set after the click animation, so the user sees feedback before
                 // the screen closes.

@@ -40,7 +40,7 @@ public class DateFormatConfigListActivity extends BaseWearConfigActivity {
         // fails on a null adapter.
         mAdapter.setOnItemClickListener(new BaseConfigAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void onRecyclerViewItemClicked(int position, final int id, String dateFormat) {
+            public void onRecyclerViewItemClicked(int position, final int id, String key) {
                 // The result is set only after the click animation has run, and it carries the
                 // item id rather than the list position.
                 postDelayedAnimation(new Runnable() {

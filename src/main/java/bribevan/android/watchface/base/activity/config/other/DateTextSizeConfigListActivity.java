@@ -37,7 +37,7 @@ public class DateTextSizeConfigListActivity extends BaseWearConfigActivity {
         // This depends on onInitViews having already created mAdapter.
         mAdapter.setOnItemClickListener(new BaseConfigAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void onRecyclerViewItemClicked(int position, final int id, String dateFormat) {
+            public void onRecyclerViewItemClicked(int position, final int id, String key) {
                 // The id is set as the result only once the click animation finishes.
                 postDelayedAnimation(new Runnable() {
                     @Override

@@ -36,7 +36,7 @@ public class FlashlightRateConfigListActivity extends BaseWearConfigActivity {
         // mAdapter only exists once onInitViews has run.
         mAdapter.setOnItemClickListener(new BaseConfigAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void onRecyclerViewItemClicked(int position, final int id, String dateFormat) {
+            public void onRecyclerViewItemClicked(int position, final int id, String key) {
                 // The chosen id is returned after the click animation, not at the moment of the
                 // tap.
                 postDelayedAnimation(new Runnable() {

@@ -36,7 +36,7 @@ public class LauncherModeConfigListActivity extends BaseWearConfigActivity {
         // This depends on onInitViews having already created mAdapter.
         mAdapter.setOnItemClickListener(new BaseConfigAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void onRecyclerViewItemClicked(int position, final int id, String dateFormat) {
+            public void onRecyclerViewItemClicked(int position, final int id, String key) {
                 // The chosen id is returned after the click animation runs.
                 postDelayedAnimation(new Runnable() {
                     @Override

@@ -41,7 +41,7 @@ public class QaConfigListActivity extends BaseWearConfigActivity{
         // Relies on onInitViews having created mAdapter before the listeners are set up.
         mAdapter.setOnItemClickListener(new BaseConfigAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void onRecyclerViewItemClicked(int position, int itemType, final String key) {
+            public void onRecyclerViewItemClicked(int position, int id, final String key) {
                 // The result is set after the tap animation is posted, so the animation is not cut
                 // off.
                 postDelayedAnimation(new Runnable() {

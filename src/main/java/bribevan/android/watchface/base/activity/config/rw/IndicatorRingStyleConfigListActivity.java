@@ -41,7 +41,7 @@ public class IndicatorRingStyleConfigListActivity extends BaseWearConfigActivity
         super.onInitListeners();
         mAdapter.setOnItemClickListener(new BaseConfigAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void onRecyclerViewItemClicked(int position, final int itemId, String title) {
+            public void onRecyclerViewItemClicked(int position, final int itemId, String key) {
                 // The result is set after the click animation runs.
                 postDelayedAnimation(new Runnable() {
                     @Override
@@ -70,19 +70,19 @@ public class IndicatorRingStyleConfigListActivity extends BaseWearConfigActivity
         configItems.add(new ActivityHeaderConfigItem(mTitle, null));
 
         // Item ids are the indicator ring style values stored in prefs
-        configItems.add(addToConfig(1,
+        configItems.add(createConfigItem(1,
                 getString(R.string.config_indicator_ring_options_accent), R.drawable.ic_menu_w_outer_style_solid_accent));
-        configItems.add(addToConfig(2,
+        configItems.add(createConfigItem(2,
                 getString(R.string.config_indicator_ring_options_gray), R.drawable.ic_menu_w_outer_style_solid_gray));
-        configItems.add(addToConfig(3,
+        configItems.add(createConfigItem(3,
                 getString(R.string.config_indicator_ring_options_white), R.drawable.ic_menu_w_outer_style_white));
-        configItems.add(addToConfig(4,
+        configItems.add(createConfigItem(4,
                 getString(R.string.config_indicator_ring_options_hidden), R.drawable.ic_menu_w_outer_style_hidden));
 
         return configItems;
     }
 
-    private OneLineConfigItem addToConfig(int itemId, String title, int icon) {
+    private OneLineConfigItem createConfigItem(int itemId, String title, int icon) {
         OneLineConfigItem item = new OneLineConfigItem(title, icon);
         item.setColored(true);
         item.setId(itemId);

@@ -177,7 +177,7 @@ public class LocationWeatherDataActivity extends BaseWearWizardActivity implemen
     }
 
     @Override
-    public void onStartGetGeoAddress(final Location mLocation, final int selectedProvider) {   Log.d("H_WF", "LocationWeatherDataActivity onStartGetGeoAddress: location" + mLocation);
+    public void onStartGetGeoAddress(final Location location, final int selectedProvider) {   Log.d("H_WF", "LocationWeatherDataActivity onStartGetGeoAddress: location" + location);
     }
 
     @Override

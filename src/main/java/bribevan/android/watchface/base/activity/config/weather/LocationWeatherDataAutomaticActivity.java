@@ -241,7 +241,7 @@ public class LocationWeatherDataAutomaticActivity extends BaseWearWizardActivity
         LocationAPIHelperNew.getInstance().startLocationUpdates();
     }
 
-    private void startGetWeatherByProvider(final Location mLocation) {
+    private void startGetWeatherByProvider(final Location location) {
         // Provider ids: 101 (the default when unset) takes the geocoding route first, and 100
         // requests weather directly from the location. Any other value does nothing, so the screen
         // waits for the timeout.
@@ -250,18 +250,18 @@ public class LocationWeatherDataAutomaticActivity extends BaseWearWizardActivity
         if(selectedProvider == WeatherHandler.PROVIDER_YR_NO){
             // Geocoding needs a location; with none the request is skipped, and only the 30 s
             // timer ends the wait.
-            if (LocationAPIHelperNew.getInstance() != null && mLocation != null) {
+            if (LocationAPIHelperNew.getInstance() != null && location != null) {
                 Const.logWeather("LocationWeatherDataAutomaticActivity startGetWeatherByProvider WEATHER_PROVIDER_YR_NO run startGetGeoAddress ");
-                LocationAPIHelperNew.getInstance().startGetGeoAddress(mLocation, WeatherHandler.PROVIDER_YR_NO);
-            } else { Const.logWeather("LocationWeatherDataAutomaticActivity startGetWeatherByProvider WEATHER_PROVIDER_YR_NO mLocation is null or mLocationAPIHelper is null cannot run startGetGeoAddress ");}
+                LocationAPIHelperNew.getInstance().startGetGeoAddress(location, WeatherHandler.PROVIDER_YR_NO);
+            } else { Const.logWeather("LocationWeatherDataAutomaticActivity startGetWeatherByProvider WEATHER_PROVIDER_YR_NO location is null or mLocationAPIHelper is null cannot run startGetGeoAddress ");}
         }else if(selectedProvider == WeatherHandler.PROVIDER_OPEN_WEATHER){
             Const.logWeather("LocationWeatherDataAutomaticActivity startGetWeatherByProvider WEATHER_PROVIDER_OPENWEATHER run runOpenWeatherTask ");
-            WeatherHandler.getInstance().runOpenWeatherTask(mLocation);
+            WeatherHandler.getInstance().runOpenWeatherTask(location);
         }
     }
 
     @Override
-    public void onStartGetGeoAddress(final Location mLocation, final int selectedProvider) {   Log.d("H_WF", "LocationWeatherDataAutomaticActivity onStartGetGeoAddress: location" + mLocation);
+    public void onStartGetGeoAddress(final Location location, final int selectedProvider) {   Log.d("H_WF", "LocationWeatherDataAutomaticActivity onStartGetGeoAddress: location" + location);
     }
 
     @Override

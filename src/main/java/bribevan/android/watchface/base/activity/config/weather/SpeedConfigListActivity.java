@@ -46,7 +46,7 @@ public class SpeedConfigListActivity extends BaseWearConfigActivity {
         // before onInitListeners.
         mAdapter.setOnItemClickListener(new BaseConfigAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void onRecyclerViewItemClicked(int elementViewId, final int id, String extra) {
+            public void onRecyclerViewItemClicked(int position, final int id, String key) {
                 postDelayedAnimation(new Runnable() {
                     @Override
                     public void run() {

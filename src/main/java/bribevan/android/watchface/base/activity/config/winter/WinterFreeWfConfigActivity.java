@@ -337,14 +337,14 @@ public class WinterFreeWfConfigActivity extends BaseWearConfigActivity implement
     }
 
     private void showDatePicker(int id) {
-        DatePickerFragment date = new DatePickerFragment();
-        date.setUseDefaultTime(false);
-        FragmentManager ft = getFragmentManager();
+        DatePickerFragment dialog = new DatePickerFragment();
+        dialog.setUseDefaultTime(false);
+        FragmentManager fm = getFragmentManager();
         // The transaction that begins here is never committed; show() adds the dialog on its own.
-        ft.beginTransaction();
+        fm.beginTransaction();
         switch (id) {
             case DATE_PICKER_DIALOG_NEW_YEAR:
-                date.setListener(new DatePickerDialog.OnDateSetListener() {
+                dialog.setListener(new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         mNewYearYear = year;
@@ -362,12 +362,12 @@ public class WinterFreeWfConfigActivity extends BaseWearConfigActivity implement
                         Log.d("H_WF", "onDateSet - DatePickerNewYear year:" + mNewYearYear + " monthOfYear:" + (mNewYearMonth + 1) + " dayOfMonth:" + mNewYearDay);
                     }
                 });
-                ft.findFragmentByTag("DatePickerNewYear");
-                date.setDate(mNewYearDay, mNewYearMonth, mNewYearYear);
-                date.show(getFragmentManager(), "DatePickerNewYear");
+                fm.findFragmentByTag("DatePickerNewYear");
+                dialog.setDate(mNewYearDay, mNewYearMonth, mNewYearYear);
+                dialog.show(getFragmentManager(), "DatePickerNewYear");
                 break;
             case DATE_PICKER_DIALOG_CHRISTMAS:
-                date.setListener(new DatePickerDialog.OnDateSetListener() {
+                dialog.setListener(new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         mChristmasYear = year;
@@ -382,9 +382,9 @@ public class WinterFreeWfConfigActivity extends BaseWearConfigActivity implement
                         Log.d("H_WF", "onDateSet - DatePickerChristmas year:" + mChristmasYear + " monthOfYear:" + (mChristmasMonth + 1) + " dayOfMonth:" + mChristmasDay);
                     }
                 });
-                ft.findFragmentByTag("DatePickerChristmas");
-                date.setDate(mChristmasDay, mChristmasMonth, mChristmasYear);
-                date.show(getFragmentManager(), "DatePickerChristmas");
+                fm.findFragmentByTag("DatePickerChristmas");
+                dialog.setDate(mChristmasDay, mChristmasMonth, mChristmasYear);
+                dialog.show(getFragmentManager(), "DatePickerChristmas");
                 break;
         }
     }
