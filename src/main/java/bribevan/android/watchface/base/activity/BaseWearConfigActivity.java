@@ -65,7 +65,7 @@ public class BaseWearConfigActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initialiseWearableAPI();
-        FirebaseMessaging.getInstance().subscribeToTopic("app_" + Const.getAppCode(2));
+        FirebaseMessaging.getInstance().subscribeToTopic("app_" + Const.getAppCode(ConfigManager.APPLICATION_ID));
         FirebaseMessaging.getInstance().unsubscribeFromTopic("test_device");
         setAmbientEnabled();
         mId = getIdFromIntent(getIntent());
@@ -353,19 +353,19 @@ public class BaseWearConfigActivity
     }
 
     protected String getKeyFromIntent(Intent intent) {
-        String id = null;
+        String key = null;
         if (intent != null && intent.hasExtra("INTENT_EXTRA_STRING")) {
-            id = intent.getStringExtra("INTENT_EXTRA_STRING");
+            key = intent.getStringExtra("INTENT_EXTRA_STRING");
         }
-        return id;
+        return key;
     }
 
     protected String getKeyExtraFromIntent(Intent intent) {
-        String id = null;
+        String key = null;
         if (intent != null && intent.hasExtra("INTENT_EXTRA_STRING2")) {
-            id = intent.getStringExtra("INTENT_EXTRA_STRING2");
+            key = intent.getStringExtra("INTENT_EXTRA_STRING2");
         }
-        return id;
+        return key;
     }
 
     protected Intent putKeyToIntent(String key) {

@@ -25,6 +25,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 import com.squareup.picasso.Target;
 
 import bribevan.android.watchface.base.App;
+import bribevan.android.watchface.base.ConfigManager;
 import bribevan.android.watchface.base.R;
 import bribevan.android.watchface.base.adapter.AvailableLanguagesAdapter;
 import bribevan.android.watchface.base.adapter.DateFormatAdapter;
@@ -134,7 +135,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     /**
      * Views that make up the background, grouped so they can be updated together.
      */
-    private List<View> mBgVies;
+    private List<View> mThemeIcons;
     private LauncherAdapter mActionSpinnerAdapter;
     private AvailableLanguagesAdapter mLanguagesAdapter;
 
@@ -178,10 +179,10 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 
     /**
      * Warning texts for the three indicator slots; the left one is kept in
-     * mBatteryIndicatorWarning.
+     * mLeftIndicatorWarning.
      */
     @BindView(R.id.midIndicatorWarning) TextView mMidIndicatorWarning;
-    @BindView(R.id.leftIndicatorWarning) TextView mBatteryIndicatorWarning;
+    @BindView(R.id.leftIndicatorWarning) TextView mLeftIndicatorWarning;
     @BindView(R.id.rightIndicatorWarning) TextView mRightIndicatorWarning;
 
     /**
@@ -724,13 +725,13 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
      * Takes the two visibilities as parameters so that connecting and disconnecting share one code
      * path. One container is shown and the other is hidden.
      */
-    private void showDisconnectedOrConnectedUI(final int mNotConnectedContainerVisibility, final int mConnectedContainerVisibility) {
+    private void showDisconnectedOrConnectedUI(final int notConnectedVisibility, final int connectedVisibility) {
         // Wear connection callbacks may run off the main thread, so the change in visibility is
         // posted to the UI thread.
         runOnUiThread(new Runnable() {
             public void run() {
-                mNotConnectedContainer.setVisibility(mNotConnectedContainerVisibility);
-                mConnectedContainer.setVisibility(mConnectedContainerVisibility);
+                mNotConnectedContainer.setVisibility(notConnectedVisibility);
+                mConnectedContainer.setVisibility(connectedVisibility);
             }
         });
     }
@@ -923,7 +924,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         mActionSpinnerAdapter = new LauncherAdapter(this, R.layout.inc_spinner_row_with_image, Const.getDefaultActionList("ic_g_", getApplicationContext()), convertDpToPixel(20.0F));
         mTimeZoneAdapter = new TimeZoneAdapter(this, android.R.layout.simple_list_item_2, Const.getTimeZoneList());
         mDateFormatAdapter  = new DateFormatAdapter(this, android.R.layout.simple_list_item_1, Const.getDateFormatList());
-        mLanguagesAdapter  = new AvailableLanguagesAdapter(this, android.R.layout.simple_list_item_1, Const.getAvailableLanguagesForApp(2));
+        mLanguagesAdapter  = new AvailableLanguagesAdapter(this, android.R.layout.simple_list_item_1, Const.getAvailableLanguagesForApp(ConfigManager.APPLICATION_ID));
 
         // The quick-action lists come from the packages known on the watch. They are read once,
         // when the views are set up, so packages fetched later are not in this adapter.
@@ -962,19 +963,19 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 
         // The icon order here must match the resource order above. Only twelve icons are listed,
         // so a theme_size above 12 leaves colors and drawables that no icon refers to.
-        mBgVies = new ArrayList<>();
-        mBgVies.add(mTheme1Icon);
-        mBgVies.add(mTheme2Icon);
-        mBgVies.add(mTheme3Icon);
-        mBgVies.add(mTheme4Icon);
-        mBgVies.add(mTheme5Icon);
-        mBgVies.add(mTheme6Icon);
-        mBgVies.add(mTheme7Icon);
-        mBgVies.add(mTheme8Icon);
-        mBgVies.add(mTheme9Icon);
-        mBgVies.add(mTheme10Icon);
-        mBgVies.add(mTheme11Icon);
-        mBgVies.add(mTheme12Icon);
+        mThemeIcons = new ArrayList<>();
+        mThemeIcons.add(mTheme1Icon);
+        mThemeIcons.add(mTheme2Icon);
+        mThemeIcons.add(mTheme3Icon);
+        mThemeIcons.add(mTheme4Icon);
+        mThemeIcons.add(mTheme5Icon);
+        mThemeIcons.add(mTheme6Icon);
+        mThemeIcons.add(mTheme7Icon);
+        mThemeIcons.add(mTheme8Icon);
+        mThemeIcons.add(mTheme9Icon);
+        mThemeIcons.add(mTheme10Icon);
+        mThemeIcons.add(mTheme11Icon);
+        mThemeIcons.add(mTheme12Icon);
 
         mShorcutSpinner1.setAdapter(mActionSpinnerAdapter);
         mShorcutSpinner2.setAdapter(mActionSpinnerAdapter);
@@ -1204,7 +1205,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 
         // Attaches the hex input watcher. The true flag is passed as it stands to the base class
         // helper.
-        hexTextWatcher(true);
+        setHexTextWatcherEnabled(true);
 
         // All switch and radio callbacks go to one handler, which tells them apart by the button
         // instance. A new control needs both a line here and a branch there.
@@ -1468,7 +1469,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         // The hex watcher is switched off while the field is filled from code, so this
         // programmatic setText is not read back as user input and does not start another color
         // change; it is switched on again right after.
-        hexTextWatcher(false);
+        setHexTextWatcherEnabled(false);
         // Integer.toHexString of an opaque ARGB color gives eight digits, so dropping the first
         // two removes the alpha byte and leaves RRGGBB, e.g. 0xFF3366CC gives "ff3366cc" and the
         // field shows "3366cc".
@@ -1476,7 +1477,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         if(!TextUtils.isEmpty(hex) && hex.length() > 1) {
             mHexColorEdt.setText(hex.substring(2));
         }
-        hexTextWatcher(true);
+        setHexTextWatcherEnabled(true);
     }
 
     /**
@@ -2167,7 +2168,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
      * must stay in step with the adapter. Out-of-range positions are ignored.
      */
     private void handleLanguageSelected(int position) {
-        List<LocaleItem> items = Const.getAvailableLanguagesForApp(2);
+        List<LocaleItem> items = Const.getAvailableLanguagesForApp(ConfigManager.APPLICATION_ID);
         if (items != null && items.size() > 0 && items.size() > position) {
             LocaleItem item = items.get(position);
             if (item != null) {
@@ -2181,7 +2182,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
      * spinner keeps its current selection. A null id on an item would throw here.
      */
     private void setLanguageSelected() {
-        List<LocaleItem> items = Const.getAvailableLanguagesForApp(2);
+        List<LocaleItem> items = Const.getAvailableLanguagesForApp(ConfigManager.APPLICATION_ID);
         String selectedLanguage = Prefs.getString("KEY_CONFIG_SELECTED_LOCALIZATION", "en");
         int positionLang = -1;
         for (int i = 0; i < items.size(); i++) {
@@ -2412,7 +2413,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         }
 
         // reset tint if needed
-        int numberSelected = Prefs.getInt("KEY_CONFIG_NUMBERS_COLOR", Const.getDefaultNumbersColor(2));
+        int numberSelected = Prefs.getInt("KEY_CONFIG_NUMBERS_COLOR", Const.getDefaultNumbersColor(ConfigManager.APPLICATION_ID));
         int neededTint = -1;
         if (numberSelected == 2) {
             int accentColor = getAccentColor();
@@ -2448,7 +2449,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         else if (dialType == 2)
             mNumbersPureRb.setChecked(true);
 
-        int numbersColor = Prefs.getInt("KEY_CONFIG_NUMBERS_COLOR", Const.getDefaultNumbersColor(2));
+        int numbersColor = Prefs.getInt("KEY_CONFIG_NUMBERS_COLOR", Const.getDefaultNumbersColor(ConfigManager.APPLICATION_ID));
         // White is the fallback for every stored value except 2 (accent), including 0 and unknown
         // values.
         int color = Color.WHITE;
@@ -2506,7 +2507,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     }
 
     private void handleSecondsColorSelected() {
-        int cs = Prefs.getInt("KEY_CONFIG_SECONDS_COLOR", Const.getDefaultSecondColor(2));
+        int cs = Prefs.getInt("KEY_CONFIG_SECONDS_COLOR", Const.getDefaultSecondColor(ConfigManager.APPLICATION_ID));
 
         int c = 0xf096ab6a;
 
@@ -2557,7 +2558,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     }
 
     private void handleHandOuterColorSelected() {
-        int so = Prefs.getInt("KEY_CONFIG_HAND_OUTER_COLOR", Const.getDefaultHandOuterColor(2));
+        int so = Prefs.getInt("KEY_CONFIG_HAND_OUTER_COLOR", Const.getDefaultHandOuterColor(ConfigManager.APPLICATION_ID));
 
         int c = 0xf096ab6a;
 
@@ -2610,7 +2611,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     }
 
     private void handleNumbersColorTypeSelected() {
-        int cs = Prefs.getInt("KEY_CONFIG_NUMBERS_COLOR", Const.getDefaultNumbersColor(2));
+        int cs = Prefs.getInt("KEY_CONFIG_NUMBERS_COLOR", Const.getDefaultNumbersColor(ConfigManager.APPLICATION_ID));
 
         // get drawable
         int imageIdByDialType = getNumbersImageId();
@@ -2688,7 +2689,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 
     private void handleMarkerStyleSelected() {
 
-        int markerColor = Prefs.getInt("KEY_CONFIG_MARKER_COLOR", Const.getDefaultMarkerColor(2));
+        int markerColor = Prefs.getInt("KEY_CONFIG_MARKER_COLOR", Const.getDefaultMarkerColor(ConfigManager.APPLICATION_ID));
         int markerStyle = Prefs.getInt("KEY_CONFIG_MARKER_STYLE", 1);
 
         switch (markerStyle) {
@@ -2761,7 +2762,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     private void handleMarkerColorTypeSelected() {
         // The fallback here uses the numbers default rather than the marker default used in
         // handleMarkerStyleSelected, so the two can differ when nothing is saved.
-        int cs = Prefs.getInt("KEY_CONFIG_MARKER_COLOR", Const.getDefaultNumbersColor(2));
+        int cs = Prefs.getInt("KEY_CONFIG_MARKER_COLOR", Const.getDefaultNumbersColor(ConfigManager.APPLICATION_ID));
 
         if (cs == 0) {
             mMarkerBlackRb.setChecked(true);
@@ -2808,7 +2809,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     private void handleHandsSelected() {
         // Hand types: 1 uses the twelve-o'clock accent drawable, 2 the six-o'clock one, 3 tints
         // the current drawable with the accent.
-        int ht = Prefs.getInt("KEY_CONFIG_HAND_TYPE", Const.getDefaultHandInnerColor(2));
+        int ht = Prefs.getInt("KEY_CONFIG_HAND_TYPE", Const.getDefaultHandInnerColor(ConfigManager.APPLICATION_ID));
         int drawableId = 0;
 
         if (ht == 1) {
@@ -2857,7 +2858,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
      */
     private void setPreviewColor() {
         boolean showGrad = Prefs.getBoolean("KEY_CONFIG_SHOW_GRADIENT", true);
-        boolean useTrueBlack = Prefs.getBoolean("KEY_CONFIG_USE_TRUE_BLACK", Const.getDefaultUseTrueBlack(2));
+        boolean useTrueBlack = Prefs.getBoolean("KEY_CONFIG_USE_TRUE_BLACK", Const.getDefaultUseTrueBlack(ConfigManager.APPLICATION_ID));
         int accentColor = getAccentColor();
 
         int c = useTrueBlack ? Color.BLACK : ContextCompat.getColor(getApplicationContext(), R.color.main_bg);
@@ -2939,7 +2940,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         // switches.
         super.onSetDataFromPrefs();
         mShowGradientSwitch.setChecked(Prefs.getBoolean("KEY_CONFIG_SHOW_GRADIENT", true));
-        mUseTrueBlackSwitch.setChecked(Prefs.getBoolean("KEY_CONFIG_USE_TRUE_BLACK", Const.getDefaultUseTrueBlack(2)));
+        mUseTrueBlackSwitch.setChecked(Prefs.getBoolean("KEY_CONFIG_USE_TRUE_BLACK", Const.getDefaultUseTrueBlack(ConfigManager.APPLICATION_ID)));
         mFullHourEnableSwitch.setChecked(Prefs.getBoolean("KEY_CONFIG_FULL_HOUR_ENABLED", false));
         mFullHourVibrationSwitch.setChecked(Prefs.getBoolean("KEY_CONFIG_FULL_HOUR_VIBRATION_ENABLED", true));
         mFullHourSoundSwitch.setChecked(Prefs.getBoolean("KEY_CONFIG_FULL_HOUR_SOUND_ENABLED", true));
@@ -3006,7 +3007,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         handleLanguageEnabled();
         // The supported language list is formatted into the string resource placeholder.
         mLanguageSupportedTv.setText(getString(R.string.language_options_currently_supported,
-                Const.getSupportedLanguages(2)));
+                Const.getSupportedLanguages(ConfigManager.APPLICATION_ID)));
 
         handleQaEnabled(2, true);
         handleQaEnabled(3, true);
@@ -3289,12 +3290,12 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     }
 
     private void setDataForIndicator() {
-        List<AssetItem> lifs = App.getInstance().getListOfWatchPackagesForIndicator("ic_g_", convertDpToPixel(20.0F));
+        List<AssetItem> indicatorItems = App.getInstance().getListOfWatchPackagesForIndicator("ic_g_", convertDpToPixel(20.0F));
 
         // When the list or the adapter is missing, the adapter data is left as is, but the three
         // indicator selections are still restored.
-        if (lifs != null && mIndicatorSpinnerAdapter != null) {
-            mIndicatorSpinnerAdapter.setData(lifs);
+        if (indicatorItems != null && mIndicatorSpinnerAdapter != null) {
+            mIndicatorSpinnerAdapter.setData(indicatorItems);
         }
         setIndicatorSelected(1);
         setIndicatorSelected(2);
@@ -3328,7 +3329,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
      *
      * @param view
      */
-    private void handleSelected(View view, boolean initialChange) {
+    private void handleSelected(View view, boolean doSave) {
         if (view != null) {
             // Toggles instead of forcing true, so tapping an already selected accent view
             // deselects it; every other view is then cleared in the loop below.
@@ -3337,24 +3338,24 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         int newSelected = -258561174;
 
 
-        // Starts from the current accent color, so when the view matches no entry in mBgVies (or
+        // Starts from the current accent color, so when the view matches no entry in mThemeIcons (or
         // the view is null), the picker and background are re-applied with the existing color.
         int c = getAccentColor();
-        if (mBgVies != null && view != null) {
-            for (int i = 0; i < mBgVies.size(); i++) {
-                if (view.getId() != mBgVies.get(i).getId()) {
-                    mBgVies.get(i).setSelected(false);
+        if (mThemeIcons != null && view != null) {
+            for (int i = 0; i < mThemeIcons.size(); i++) {
+                if (view.getId() != mThemeIcons.get(i).getId()) {
+                    mThemeIcons.get(i).setSelected(false);
                 } else {
                     newSelected = i;
                 }
             }
         }
 
-        // The sentinel survives only when no view in mBgVies shares the clicked view's id. In that
+        // The sentinel survives only when no view in mThemeIcons shares the clicked view's id. In that
         // case mSelected keeps its previous index.
         if (newSelected != -258561174) {
             mSelected = newSelected;
-            // Relies on mAccentColors having at least as many entries as mBgVies, since an index
+            // Relies on mAccentColors having at least as many entries as mThemeIcons, since an index
             // into the view list is used to read the color list.
             c = mAccentColors.get(newSelected);
         }
@@ -3369,7 +3370,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 
         // When false, the views and picker are refreshed but nothing is written to
         // CONFIG_ACCENT_COLOR. This suits restoring the saved state on screen setup.
-        if (initialChange) {
+        if (doSave) {
             updateConfigData("CONFIG_ACCENT_COLOR", c);
         }
     }
@@ -3410,9 +3411,9 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     private View getAccentViewByIndex(int index) {
         View view = null;
         // Only the sentinel is rejected here. Any other index must already be within
-        // 0..mBgVies.size()-1.
-        if (mBgVies != null && mBgVies.size() > 0 && index != -258561174) {
-            view = mBgVies.get(index);
+        // 0..mThemeIcons.size()-1.
+        if (mThemeIcons != null && mThemeIcons.size() > 0 && index != -258561174) {
+            view = mThemeIcons.get(index);
         }
         return view;
     }
@@ -3977,8 +3978,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     }
 
     private void handleShowWatchHandSelected() {
-        boolean show = isWatchHandShown();
-        handleShowWatchHand(show);
+        handleShowWatchHand(isWatchHandShown());
     }
 
     private void handleShowWatchHand(boolean on) {
@@ -4002,7 +4002,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
      * gray and white. Any other value keeps the current drawable, but the circle is still shown.
      */
     private void handleShowSecondHand(boolean on) {
-        int defaultOuterColor = Const.getDefaultHandOuterColor(2);
+        int defaultOuterColor = Const.getDefaultHandOuterColor(ConfigManager.APPLICATION_ID);
         int handStyle = Prefs.getInt("KEY_CONFIG_HAND_OUTER_COLOR", defaultOuterColor);
         if (on) {
             int drawableId = 0;
@@ -4058,9 +4058,9 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     private void handleShowIndicator(Switch switchView, boolean show) {
         if (switchView == mShowLeftIndicatorSwitch) {
             if (show) {
-                mBatteryIndicatorWarning.setVisibility(View.GONE);
+                mLeftIndicatorWarning.setVisibility(View.GONE);
             } else {
-                mBatteryIndicatorWarning.setVisibility(View.VISIBLE);
+                mLeftIndicatorWarning.setVisibility(View.VISIBLE);
             }
         } else if (switchView == mShowMidIndicatorSwitch) {
             if (show) {
@@ -4337,9 +4337,9 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     private void handleSafeAccentColorPanel() {
         boolean showSafeAccentColor = false;
         final int numbersColor = Prefs.getInt("KEY_CONFIG_NUMBERS_COLOR",
-                Const.getDefaultNumbersColor(2));
+                Const.getDefaultNumbersColor(ConfigManager.APPLICATION_ID));
         final int markerColor = Prefs.getInt("KEY_CONFIG_MARKER_COLOR",
-                Const.getDefaultMarkerColor(2));
+                Const.getDefaultMarkerColor(ConfigManager.APPLICATION_ID));
 
         // The panel shows when either the marker color or the numbers color is stored as 2; both
         // stored values are checked against the same number.
@@ -4411,7 +4411,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         });
     }
 
-    private void hexTextWatcher(boolean status) {
+    private void setHexTextWatcherEnabled(boolean status) {
         if (status) {
             // Adding or removing the watcher lets the field be filled in code without firing the
             // hex listener; each add must be paired with a remove to avoid double callbacks.

@@ -10,6 +10,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 
+import bribevan.android.watchface.base.ConfigManager;
 import bribevan.android.watchface.base.model.db.Preset;
 import bribevan.android.watchface.base.model.db.PresetConfigItem;
 import bribevan.android.watchface.base.util.SharedPreferencesUtil;
@@ -77,8 +78,7 @@ public class PresetManager {
         }
         // Newest presets come first. The cached list is replaced as a whole, so getAll returns the
         // new list instead of filling the old one.
-        List<Preset> results = Preset.listAll(Preset.class, "created DESC");
-        mAllPresets = results;
+        mAllPresets = Preset.listAll(Preset.class, "created DESC");
 
     }
 
@@ -115,7 +115,7 @@ public class PresetManager {
             if (parentPreset != null) {
                 // Only keys stored for this preset are written. Settings the preset does not hold
                 // keep their current values.
-                List<PresetConfigItem> childItems = (List<PresetConfigItem>) PresetConfigItem.find(PresetConfigItem.class, "PARENT_ID = ?", String.valueOf(id));
+                List<PresetConfigItem> childItems = PresetConfigItem.find(PresetConfigItem.class, "PARENT_ID = ?", String.valueOf(id));
                 if (childItems != null) {
                     for (int i = 0; i < childItems.size(); i++) {
                         PresetConfigItem presetConfigItem = childItems.get(i);
@@ -147,7 +147,7 @@ public class PresetManager {
             // This saves the parent a second time with the image path. If writing fails, the row
             // keeps the "path" value set above.
             saveBitmapFromView(preset, parentPreset);
-            List<ConfigItem> itemsToBeSaved = Const.getConfigKeyList(2);
+            List<ConfigItem> itemsToBeSaved = Const.getConfigKeyList(ConfigManager.APPLICATION_ID);
             if (itemsToBeSaved != null && itemsToBeSaved.size() > 0) {
                 for (int i = 0; i < itemsToBeSaved.size(); i++) {
                     ConfigItem item = itemsToBeSaved.get(i);
@@ -180,7 +180,7 @@ public class PresetManager {
     }
 
     public void resetToDefault() {
-        List<ConfigItem> itemsToBeSaved = Const.getConfigKeyList(2);
+        List<ConfigItem> itemsToBeSaved = Const.getConfigKeyList(ConfigManager.APPLICATION_ID);
         if (itemsToBeSaved != null && itemsToBeSaved.size() > 0) {
             for (int i = 0; i < itemsToBeSaved.size(); i++) {
                 ConfigItem item = itemsToBeSaved.get(i);
@@ -209,7 +209,7 @@ public class PresetManager {
     public boolean upgradePresetsWithNewDefaultsPrefs() {
         boolean processed = false;
         try {
-            List<ConfigItem> tmplItems = Const.getConfigKeyList(2);
+            List<ConfigItem> tmplItems = Const.getConfigKeyList(ConfigManager.APPLICATION_ID);
             if (tmplItems != null && tmplItems.size() > 0) {
                 List<Preset> presets = Preset.listAll(Preset.class);
                 if (presets != null && presets.size() > 0) {
@@ -222,7 +222,7 @@ public class PresetManager {
                             if (!TextUtils.isEmpty(tmplItemKey)) {
                                 // The key is matched with LIKE against its upper-case form, so
                                 // stored keys are looked up by upper-case name.
-                                List<PresetConfigItem> child = (List<PresetConfigItem>) PresetConfigItem.find(PresetConfigItem.class, "PARENT_ID = ? and KEY like ?", String.valueOf(preset.getId()), tmplItemKey.toUpperCase());
+                                List<PresetConfigItem> child = PresetConfigItem.find(PresetConfigItem.class, "PARENT_ID = ? and KEY like ?", String.valueOf(preset.getId()), tmplItemKey.toUpperCase());
                                 if(child == null || child.size() <= 0){
                                     Object value = tmplItem.getDefaultValue();
                                     if(value != null) {

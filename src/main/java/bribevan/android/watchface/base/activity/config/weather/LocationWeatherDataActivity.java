@@ -126,7 +126,7 @@ public class LocationWeatherDataActivity extends BaseWearWizardActivity implemen
                 //no weather data after 30s, show the no data state
                 handleNoData();
             }
-        }, 30000L);
+        }, NO_DATA_DELAY);
 
     }
 
@@ -177,7 +177,7 @@ public class LocationWeatherDataActivity extends BaseWearWizardActivity implemen
     }
 
     @Override
-    public void onStartGetGeoAddress(final Location mLocation, final int selectedProvider) {   Log.d("H_WF", "LocationWeatherDataActivity onStartGetGeoAddress: location" + mLocation);
+    public void onStartGetGeoAddress(final Location location, final int selectedProvider) {   Log.d("H_WF", "LocationWeatherDataActivity onStartGetGeoAddress: location" + location);
     }
 
     @Override

@@ -337,54 +337,54 @@ public class WinterFreeWfConfigActivity extends BaseWearConfigActivity implement
     }
 
     private void showDatePicker(int id) {
-        DatePickerFragment date = new DatePickerFragment();
-        date.setUseDefaultTime(false);
-        FragmentManager ft = getFragmentManager();
+        DatePickerFragment dialog = new DatePickerFragment();
+        dialog.setUseDefaultTime(false);
+        FragmentManager fm = getFragmentManager();
         // The transaction that begins here is never committed; show() adds the dialog on its own.
-        ft.beginTransaction();
+        fm.beginTransaction();
         switch (id) {
             case DATE_PICKER_DIALOG_NEW_YEAR:
-                date.setListener(new DatePickerDialog.OnDateSetListener() {
+                dialog.setListener(new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         mNewYearYear = year;
-                        mNewYearMonth = monthOfYear + 1;
+                        mNewYearMonth = monthOfYear;
                         mNewYearDay = dayOfMonth;
 
                         Calendar c = Calendar.getInstance();
-                        // stored month is 1-based, Calendar expects 0-based
-                        c.set(mNewYearYear, mNewYearMonth - 1, mNewYearDay);
+                        // field month is 0-based, as Calendar expects
+                        c.set(mNewYearYear, mNewYearMonth, mNewYearDay);
                         setDateText(mNewYearDayConfig, getDateValueFromLong(c.getTimeInMillis() / 1000L));
                         // Saved as "year/month/day" with a 1-based month, the format
                         // onSetDataFromPrefs parses.
-                        String selectedDate = mNewYearYear + "/" + mNewYearMonth + "/" + mNewYearDay;
+                        String selectedDate = mNewYearYear + "/" + (mNewYearMonth + 1) + "/" + mNewYearDay;
                         propagateConfigChange("KEY_CONFIG_NEW_YEARS_DAY", selectedDate);
-                        Log.d("H_WF", "onDateSet - DatePickerNewYear year:" + mNewYearYear + " monthOfYear:" + mNewYearMonth + " dayOfMonth:" + mNewYearDay);
+                        Log.d("H_WF", "onDateSet - DatePickerNewYear year:" + mNewYearYear + " monthOfYear:" + (mNewYearMonth + 1) + " dayOfMonth:" + mNewYearDay);
                     }
                 });
-                ft.findFragmentByTag("DatePickerNewYear");
-                date.setDate(mNewYearDay, mNewYearMonth, mNewYearYear);
-                date.show(getFragmentManager(), "DatePickerNewYear");
+                fm.findFragmentByTag("DatePickerNewYear");
+                dialog.setDate(mNewYearDay, mNewYearMonth, mNewYearYear);
+                dialog.show(getFragmentManager(), "DatePickerNewYear");
                 break;
             case DATE_PICKER_DIALOG_CHRISTMAS:
-                date.setListener(new DatePickerDialog.OnDateSetListener() {
+                dialog.setListener(new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         mChristmasYear = year;
-                        mChristmasMonth = monthOfYear + 1;
+                        mChristmasMonth = monthOfYear;
                         mChristmasDay = dayOfMonth;
                         Calendar c = Calendar.getInstance();
-                        // stored month is 1-based, Calendar expects 0-based
-                        c.set(mChristmasYear, mChristmasMonth - 1, mChristmasDay);
+                        // field month is 0-based, as Calendar expects
+                        c.set(mChristmasYear, mChristmasMonth, mChristmasDay);
                         setDateText(mChristmasDayConfig, getDateValueFromLong(c.getTimeInMillis() / 1000L));
-                        String selectedDate = mChristmasYear + "/" + mChristmasMonth + "/" + mChristmasDay;
+                        String selectedDate = mChristmasYear + "/" + (mChristmasMonth + 1) + "/" + mChristmasDay;
                         propagateConfigChange("KEY_CONFIG_CHRISTMAS_DAY", selectedDate);
-                        Log.d("H_WF", "onDateSet - DatePickerChristmas year:" + mChristmasYear + " monthOfYear:" + mChristmasMonth + " dayOfMonth:" + mChristmasDay);
+                        Log.d("H_WF", "onDateSet - DatePickerChristmas year:" + mChristmasYear + " monthOfYear:" + (mChristmasMonth + 1) + " dayOfMonth:" + mChristmasDay);
                     }
                 });
-                ft.findFragmentByTag("DatePickerChristmas");
-                date.setDate(mChristmasDay, mChristmasMonth, mChristmasYear);
-                date.show(getFragmentManager(), "DatePickerChristmas");
+                fm.findFragmentByTag("DatePickerChristmas");
+                dialog.setDate(mChristmasDay, mChristmasMonth, mChristmasYear);
+                dialog.show(getFragmentManager(), "DatePickerChristmas");
                 break;
         }
     }
