@@ -395,8 +395,7 @@ public class DeviceManager {
     }
 
     public void onDestroy() {
-        mIsSubscribed = false;
-        mHandler.removeCallbacksAndMessages(null);
+        unsubscribe();
     }
     public interface OnMemoryLevelChangedListener {
         public void onMemoryLevelChanged(MemoryItem memoryItem);
