@@ -4411,8 +4411,8 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         });
     }
 
-    private void setHexTextWatcherEnabled(boolean status) {
-        if (status) {
+    private void setHexTextWatcherEnabled(boolean enabled) {
+        if (enabled) {
             // Adding or removing the watcher lets the field be filled in code without firing the
             // hex listener; each add must be paired with a remove to avoid double callbacks.
             mHexColorEdt.addTextChangedListener(mHexTextWatcher);

@@ -29,7 +29,7 @@ public class BaseSpec {
     private List<BaseSpecItem<RectF>> rectFList;
     private List<BaseSpecItem<RectF>> appliedRectFList;
     private List<BaseSpecItem<Paint>> paintList;
-    private Map<BaseSpecItem<Paint>, float[]> paintBaseList;
+    private Map<BaseSpecItem<Paint>, float[]> paintBaseSizes;
 
     /**
      * baseSize is the divisor for every scaled value, so it must be non-zero or render() yields
@@ -47,7 +47,7 @@ public class BaseSpec {
         this.rectList = new ArrayList<>();
         this.rectFList = new ArrayList<>();
         this.paintList = new ArrayList<>();
-        this.paintBaseList = new IdentityHashMap<>();
+        this.paintBaseSizes = new IdentityHashMap<>();
     }
 
     /**
@@ -170,10 +170,10 @@ public class BaseSpec {
         // call rescales from those and repeated calls do not compound.
         for (BaseSpecItem<Paint> item : this.paintList) {
             if (item != null) {
-                float[] base = this.paintBaseList.get(item);
+                float[] base = this.paintBaseSizes.get(item);
                 if (base == null) {
                     base = new float[]{item.value.getTextSize(), item.value.getStrokeWidth()};
-                    this.paintBaseList.put(item, base);
+                    this.paintBaseSizes.put(item, base);
                 }
                 item.value.setTextSize(renderFloatValue(base[0], renderSize));
                 item.value.setStrokeWidth(renderFloatValue(base[1], renderSize));

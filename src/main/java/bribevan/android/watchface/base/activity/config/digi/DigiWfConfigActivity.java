@@ -150,9 +150,9 @@ public class DigiWfConfigActivity extends BaseWearConfigActivity
      * Maps a stored style 1 to 5 to its label; any other value falls back to the solid accent
      * label.
      */
-    private void setOuterRingStyle(final int markerStyle) {
+    private void setOuterRingStyle(final int outerRingStyle) {
         String styleDesc = getString(R.string.config_outer_ring_options_solid_accent);
-        switch (markerStyle) {
+        switch (outerRingStyle) {
             case 1:
                 styleDesc = getString(R.string.config_outer_ring_options_solid_accent);
                 break;
