@@ -43,7 +43,7 @@ public class Start {
         boolean phone = AppCompatActivity.class.isAssignableFrom(screen);
         Intent intent;
         if (phone) {
-            RuntimeEnvironment.setQualifiers("w411dp-h731dp-notround-port");
+            RuntimeEnvironment.setQualifiers("w360dp-h740dp-notround-port");
             intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         } else {
             // the watch face picker's intent: the face's configuration action (see the manifest)
