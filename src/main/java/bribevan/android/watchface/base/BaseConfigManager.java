@@ -128,11 +128,17 @@ public class BaseConfigManager {
     private int indicatorTransparencyLevel;
 
     /**
-     * The screens' listeners are never removed (the face takes itself out of mListeners when it is
-     * destroyed), and nothing stops the same listener being registered twice.
+     * A listener is registered once, however often it is added; the screens and the face take
+     * themselves out when they are destroyed.
      */
     public void addOnConfigChangedListener(final OnConfigChangedListener listener) {
-        mListeners.add(listener);
+        if (!mListeners.contains(listener)) {
+            mListeners.add(listener);
+        }
+    }
+
+    public void removeOnConfigChangedListener(final OnConfigChangedListener listener) {
+        mListeners.remove(listener);
     }
 
     public void setOnPushConfigChangeToPhoneListener(OnPushConfigChangeToPhoneListener listener) {

@@ -133,6 +133,7 @@ public class BaseWearConfigActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ConfigManager.getInstance().removeOnConfigChangedListener(this);
         if (mWearableAPIHelper != null) {
             mWearableAPIHelper.onDestroy();
         }

@@ -11,12 +11,12 @@ public class CircularOffsettingHelper extends
 
     @Override
     public void updateChild(View child, WearableRecyclerView parent) {
-        // Shift the child left by its height for every full parent height it is scrolled down
+        // Shift the child left by its height for every parent height it is scrolled down, in
+        // proportion. For a top of 50, a parent height of 100 and a child height of 40, this gives
+        // 40 * 0.5 = 20 px left.
         int scroll = child.getTop();
-        // Integer division means the shift only changes at whole multiples. For a top of 250, a
-        // parent height of 100 and a child height of 40, this gives 40 * 2 = 80 px left.
         int parentHeight = parent.getHeight();
-        int distanceFromEdge = child.getHeight() * (scroll / parentHeight);
+        int distanceFromEdge = (int) (child.getHeight() * ((float) scroll / parentHeight));
         child.setTranslationX(-distanceFromEdge);
     }
 

@@ -2,6 +2,7 @@ package bribevan.android.watchface.base.util;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.StatFs;
 import android.text.TextUtils;
 import android.text.format.Formatter;
@@ -42,9 +43,11 @@ public class DeviceManager {
     private boolean mIsSubscribed;
 
     private DeviceManager() {
-        // The Handler binds to the looper of the thread that first calls getInstance().
+        // The Handler binds to a thread of the manager's own, as each snapshot waits 360 ms.
         mLastDeviceInfo = new DeviceInfoItem();
-        mHandler = new Handler();
+        HandlerThread snapshotThread = new HandlerThread("DeviceManager");
+        snapshotThread.start();
+        mHandler = new Handler(snapshotThread.getLooper());
     }
 
     /**
@@ -95,7 +98,8 @@ public class DeviceManager {
      */
     public void unsubscribe() {
         mIsSubscribed = false;
-        mHandler.removeCallbacksAndMessages(null);
+        // on the snapshot thread, so a snapshot that is running cannot schedule the next after it
+        mHandler.post(() -> mHandler.removeCallbacksAndMessages(null));
         mIsStorageTotalCached = false;
         mIsStorageFreeCached = false;
         Log.d("H_WF", "DeviceManager>unsubscribe()");
@@ -109,9 +113,9 @@ public class DeviceManager {
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // The Handler was created in the constructor, so it is bound to the constructing
-                // thread's looper. The snapshot therefore runs there, and this new thread only
-                // posts the first run.
+                // The Handler was created in the constructor, so it is bound to the manager's own
+                // thread. The snapshot therefore runs there, and this new thread only posts the
+                // first run.
                 mHandler.removeCallbacksAndMessages(null);
                 mHandler.postDelayed(new Runnable() {
 

@@ -9,7 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.wearable.DataMap;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import org.junit.Before;
@@ -17,15 +22,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import bribevan.android.watchface.base.ConfigManager;
 import bribevan.android.watchface.base.R;
 import bribevan.android.watchface.base.activity.config.flower.AnimationStyleConfigListActivity;
 import bribevan.android.watchface.base.activity.config.qa.QaConfigActivity;
 import bribevan.android.watchface.base.ui.BaseConfigItemLayout;
+import bribevan.android.watchface.shared.Const;
 import bribevan.android.watchface.shared.billing.BillingManagerTest;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,5 +118,67 @@ public class WearConfigActivityTest {
         shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("INTENT_EXTRA_INT", 3));
 
         assertEquals(3, Prefs.getInt(WearConfigActivity.KEY_ANIMATION_STYLE, 1));
+    }
+
+    @Test
+    public void timezoneRowStoresThePickedZone() {
+        Prefs.putBoolean("KEY_LAST_STATE_PREMIUM_UNLOCKED", true);
+        WearConfigActivity activity = open();
+        activity.findViewById(R.id.timezoneConfig).performClick();
+        ShadowLooper.idleMainLooper(BaseWearActivity.ANIMATION_DELAY_MS, TimeUnit.MILLISECONDS);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+
+        MoreAppListActivity zones = Robolectric.buildActivity(MoreAppListActivity.class, started).setup().get();
+        RecyclerView list = zones.findViewById(R.id.listRecyclerView);
+        // the header names the screen as the menu row does, and a zone's row tells what a tap does
+        assertTrue(textsOf(list.getChildAt(0)).contains(activity.getString(R.string.wear_config_timezone)));
+        assertTrue(textsOf(list.getChildAt(3)).startsWith("PST - "));
+        assertFalse(textsOf(list.getChildAt(3)).contains("phone"));
+
+        list.getChildAt(3).performClick();
+        ShadowLooper.idleMainLooper(BaseWearActivity.ANIMATION_DELAY_MS, TimeUnit.MILLISECONDS);
+        shadowOf(activity).receiveResult(started, shadowOf(zones).getResultCode(), shadowOf(zones).getResultIntent());
+
+        assertEquals(Const.getTimeZoneList().get(2).getId(), Prefs.getInt("KEY_CONFIG_TIMEZONE_SELECTED", 15));
+    }
+
+    private static String textsOf(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.append(textsOf(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
+    }
+
+    /** Counts the refills that config changes start. */
+    public static class CountingMenu extends WearConfigActivity {
+        int refills;
+
+        @Override
+        protected void onSetDataFromPrefs() {
+            super.onSetDataFromPrefs();
+            refills++;
+        }
+    }
+
+    @Test
+    public void aConfigChangeRefillsAnOpenMenuOnceAndAClosedOneNever() {
+        ActivityController<CountingMenu> controller = Robolectric.buildActivity(CountingMenu.class).setup();
+        CountingMenu menu = controller.get();
+        // inflating again registers the menu again
+        menu.setContentView(R.layout.activity_wear_config);
+        DataMap change = new DataMap();
+        change.putInt("KEY_CONFIG_TIMEZONE_SELECTED", 3);
+        int refills = menu.refills;
+
+        ConfigManager.getInstance().setConfigUpdate(change);
+        assertEquals(refills + 1, menu.refills);
+
+        controller.pause().stop().destroy();
+        ConfigManager.getInstance().setConfigUpdate(change);
+        assertEquals(refills + 1, menu.refills);
     }
 }

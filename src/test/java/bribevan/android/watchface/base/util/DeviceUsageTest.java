@@ -1,12 +1,14 @@
 package bribevan.android.watchface.base.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
@@ -37,23 +39,35 @@ public class DeviceUsageTest {
     }
 
     @Test
-    public void snapshotsStopWhenUnsubscribed() throws InterruptedException {
+    public void snapshotsRunOffTheMainThreadAndStopWhenUnsubscribed() throws InterruptedException {
         DeviceManager manager = DeviceManager.getInstance();
         manager.setContext(RuntimeEnvironment.getApplication());
         AtomicInteger snapshots = new AtomicInteger();
-        manager.setProcessorListener(p -> snapshots.incrementAndGet());
+        AtomicBoolean onMainThread = new AtomicBoolean();
+        manager.setProcessorListener(p -> {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                onMainThread.set(true);
+            }
+            snapshots.incrementAndGet();
+        });
 
         manager.subscribe();
-        // the first run is posted from a thread of its own
-        for (int i = 0; i < 100 && shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero(); i++) {
+        // each snapshot waits 360 ms on its own thread, one second of the clock after the last
+        for (int i = 0; i < 200 && snapshots.get() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertTrue(snapshots.get() >= 2);
+        assertFalse(onMainThread.get());
 
         manager.unsubscribe();
+        // a snapshot already running still ends
+        Thread.sleep(1000);
         int taken = snapshots.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
         assertEquals(taken, snapshots.get());
     }
 }
