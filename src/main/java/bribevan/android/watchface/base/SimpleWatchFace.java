@@ -91,7 +91,7 @@ public class SimpleWatchFace extends BaseFitConnectedWatchFace implements BaseCo
 
     @Override
     public void onDestroy() {
-        ConfigManager.getInstance().mListeners.remove(this);
+        ConfigManager.getInstance().removeOnConfigChangedListener(this);
         LauncherManager.getInstance().setOnLauncherDataChangedListener(null);
         mWearableAPIHelper.onDestroy();
         WearBatteryManager.getInstance().onDestroy();

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -131,9 +130,9 @@ public class WearConfigActivityTest {
         MoreAppListActivity zones = Robolectric.buildActivity(MoreAppListActivity.class, started).setup().get();
         RecyclerView list = zones.findViewById(R.id.listRecyclerView);
         // the header names the screen as the menu row does, and a zone's row tells what a tap does
-        assertTrue(textsOf(list.getChildAt(0)).contains(activity.getString(R.string.wear_config_timezone)));
-        assertTrue(textsOf(list.getChildAt(3)).startsWith("PST - "));
-        assertFalse(textsOf(list.getChildAt(3)).contains("phone"));
+        assertEquals(activity.getString(R.string.wear_config_timezone), textOf(list.getChildAt(0), R.id.title));
+        assertTrue(textOf(list.getChildAt(3), R.id.title).startsWith("PST - "));
+        assertFalse(textOf(list.getChildAt(3), R.id.desc).contains("phone"));
 
         list.getChildAt(3).performClick();
         ShadowLooper.idleMainLooper(BaseWearActivity.ANIMATION_DELAY_MS, TimeUnit.MILLISECONDS);
@@ -142,15 +141,8 @@ public class WearConfigActivityTest {
         assertEquals(Const.getTimeZoneList().get(2).getId(), Prefs.getInt("KEY_CONFIG_TIMEZONE_SELECTED", 15));
     }
 
-    private static String textsOf(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder texts = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.append(textsOf(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts.toString();
+    private static String textOf(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** Counts the refills that config changes start. */
